@@ -1,0 +1,84 @@
+package com.sm.hindisms;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.hindroid.hindisms.R;
+
+/**
+ * Counts launches and offers a rating dialog from the tenth launch on. Once "dontshowagain" is
+ * set, it returns before counting.
+ */
+final class AppRaterRunnable implements Runnable {
+final MainActivity activity;
+
+AppRaterRunnable(MainActivity mainactivity) {
+activity = mainactivity;
+}
+
+public final void run() {
+
+Context mContext = activity;
+PreferenceHolder.savedName = mContext.getResources().getString (R.string.app_name);
+PreferenceHolder.savedLanguage = mContext.getPackageName ();
+PreferenceHolder.sharedPrefs = mContext.getSharedPreferences ("apprater", 0);
+
+if (PreferenceHolder.sharedPrefs.getBoolean ("dontshowagain", false))
+return;
+
+SharedPreferences.Editor editor;
+long l;
+long l1;
+Dialog dialog;
+LinearLayout linearlayout1;
+TextView textview;
+
+editor = PreferenceHolder.sharedPrefs.edit ();
+// The stored count starts at 0, so the first run stores 1 and the dialog first appears on run 10.
+l = Long.valueOf (PreferenceHolder.sharedPrefs.getLong ("launch_count", 0L)) .longValue () + 1L;
+editor.putLong ("launch_count", l);
+l1 = Long.valueOf (PreferenceHolder.sharedPrefs.getLong ("date_firstlaunch", 0L)) .longValue ();
+// The first-launch time is written only while none is stored.
+if (l1 == 0L)
+editor.putLong ("date_firstlaunch", Long.valueOf (System.currentTimeMillis ()));
+// ask for a rating once the app has been launched often enough
+if (l >= (long) 10) {
+dialog = new Dialog (mContext);
+dialog.setTitle ("Please Rate " + PreferenceHolder.savedName);
+linearlayout1 = new LinearLayout (mContext);
+linearlayout1.setOrientation (1);
+textview = new TextView (mContext);
+textview.setText ((new StringBuilder ("If you enjoy using ")).append (PreferenceHolder.savedName) .append (", please take a moment to rate it. Thanks for your support!") .toString ());
+textview.setWidth (240);
+textview.setPadding (4, 0, 4, 10);
+linearlayout1.addView (textview);
+
+Button button = new Button (mContext);
+button.setText ((new StringBuilder ("Rate ")) .append (PreferenceHolder.savedName) .toString());
+button.setOnClickListener (new RateAppClickListener (mContext, dialog,
+                                   editor));
+linearlayout1.addView (button);
+
+Button button1 = new Button (mContext);
+button1.setText ("Remind me later");
+button1.setOnClickListener (new RateResetListener (mContext, dialog));
+linearlayout1.addView (button1);
+dialog.setContentView (linearlayout1);
+
+try{
+// The dialog is shown on MainActivity's UI thread. A failure here is only printed, and the
+// counters are still committed.
+MainActivity.instance.runOnUiThread(new DialogShowRunnable(dialog));
+}catch(Exception e){
+	System.out.println("dddddddd"+e);
+}
+}
+// The commit runs whether or not the dialog was built, so the count is saved on every run.
+editor.commit (); 
+
+}
+}

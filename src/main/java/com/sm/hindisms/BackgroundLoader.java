@@ -1,0 +1,49 @@
+package com.sm.hindisms;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+
+import com.hindroid.hindisms.R;
+
+import java.io.File;
+
+final class BackgroundLoader implements java.lang.Runnable {
+    
+    final NextImageClickListener parent;
+
+    BackgroundLoader(NextImageClickListener nextImageClickListener) {
+        parent = nextImageClickListener;
+    }
+	/**
+	 * Sets the preview background from the resource id chosen in NextImageClickListener.
+	 */
+	public final void run() {
+    	// no bundled drawable: fall back to a downloaded image, then to the app icon
+    	if ( parent.activity.backgroundResId == 0) {
+    		// The existence check uses CategoryHelper's folders, but the bitmap is read from "/SMS
+    		// BOOK/<name>.png" on external storage.
+    		File bgImage = new File(CategoryHelper.storageDir, CategoryHelper.fallbackDir);
+    		boolean exists = (bgImage).exists();
+    		if (exists) {
+    			String s3 = (new StringBuilder(String.valueOf(Environment
+    					.getExternalStorageDirectory().getAbsolutePath())))
+    					.append("/SMS BOOK/")
+    					.append(((Wallpaper) MmsPreviewActivity.wallpapers.get (parent.activity.currentIndex)).name).append(".png")
+    					.toString();
+    			BitmapFactory.Options bmp = new BitmapFactory.Options();
+    			bmp.inPreferredConfig = Bitmap.Config.ARGB_8888;
+    			Bitmap bitmap1 = BitmapFactory.decodeFile(s3, bmp);
+    			BitmapDrawable bitmapdrawble = new BitmapDrawable(
+    					parent.activity.getResources(), bitmap1);
+    			parent.activity.backgroundView.setBackgroundDrawable(bitmapdrawble);
+    		} else {
+    			parent.activity.backgroundView.setBackgroundResource (R.drawable.icon);
+    		}
+    	} else {
+    		parent.activity.backgroundView.setBackgroundResource(parent.activity.backgroundResId);
+    	}
+    		
+	}
+}

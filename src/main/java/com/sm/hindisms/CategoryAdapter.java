@@ -1,0 +1,113 @@
+package com.sm.hindisms;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.hindroid.hindisms.R;
+
+import java.util.List;
+
+/**
+ * Grid adapter for categories that looks up counts in the database for every row it draws.
+ */
+public final class CategoryAdapter extends BaseAdapter {
+/**
+ * Static, so every instance reads the list passed to the most recently built adapter.
+ */
+static List items;
+
+
+private Context context;
+String itemName;
+String displayName;
+
+public CategoryAdapter(Context context1, List list) {
+super();
+context = context1;
+items = list;
+}
+
+public final int getCount() {
+return items.size();
+}
+
+public final Object getItem(int i) {
+Object obj = null;
+return obj;
+}
+
+public final long getItemId(int i) {
+return 0L;
+}
+
+public final View getView(int position, View view, ViewGroup viewgroup) {
+
+SmsDatabase sms_database;
+CategoryItem obj;
+String count_unread;
+String smstext;
+int countInt;
+SplashScreen splash_obj;
+
+View TextView;
+ImageView imageView;
+
+sms_database = new SmsDatabase(context);
+obj = (CategoryItem) items.get(position);
+count_unread = sms_database.countUnread(obj.categoryName);
+smstext = sms_database.countSmsInTable(obj.categoryName);
+// remaining messages = total for the category minus those already stored
+countInt = Integer.parseInt(obj.secondLanguage) - Integer.parseInt(smstext);
+smstext = String.valueOf(countInt);
+TextView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.addimageadapter, viewgroup, false);
+imageView = (ImageView) TextView.findViewById(R.id.imageView1);
+// The resource is looked up by the lowercased category name. A result of 0 means no such drawable
+// is bundled.
+int i = context.getResources().getIdentifier(obj.categoryName.toLowerCase(), "drawable", context.getPackageName());
+splash_obj = new SplashScreen();
+
+String s4 = null;
+
+  
+if (i != 0) {
+	imageView.setImageResource(i);
+} else if (splash_obj.imagesDownloaded) {
+	s4 = (new StringBuilder(String.valueOf(Environment
+		.getExternalStorageDirectory().getAbsolutePath())))
+		.append("/ImageFolder/").append(obj.categoryName)
+		.append(".png").toString();
+	BitmapFactory.Options options = new BitmapFactory.Options();
+	options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+	imageView.setImageBitmap(BitmapFactory.decodeFile(s4, options));
+} else {
+	imageView.setImageResource(R.drawable.defaulty);
+}
+itemName = obj.categoryName;
+displayName = CategoryHelper.localizeCategory(itemName, context);
+String s = "(" + count_unread + ")";
+((TextView) TextView.findViewById(R.id.textView2)).setText(displayName);
+((TextView) TextView.findViewById(R.id.textView3)).setText(smstext);
+((TextView) TextView.findViewById(R.id.textView1)).setText(s);
+// Favorites rows hide both counts; 8 is View.GONE.
+if (obj.getCategoryName().equalsIgnoreCase("favorites")) {
+	((TextView) TextView.findViewById(R.id.textView3))
+			.setVisibility(8);
+	((TextView) TextView.findViewById(R.id.textView1))
+			.setVisibility(8);
+}
+return TextView;
+	
+}
+
+
+
+
+}

@@ -1,0 +1,26 @@
+package com.sm.hindisms;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+final class EulaAcceptListener implements DialogInterface.OnClickListener {
+    final EulaHelper helper;
+    private final SharedPreferences prefs;
+    private final String key;
+
+    EulaAcceptListener(EulaHelper anEulaHelper, SharedPreferences prefs2, String key2) {
+        this.helper = anEulaHelper;
+        this.prefs = prefs2;
+        this.key = key2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Acceptance is stored under the given key; commit() writes synchronously before the
+        // dialog is dismissed.
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putBoolean(this.key, true);
+        editor.commit();
+        dialog.dismiss();
+    }
+}

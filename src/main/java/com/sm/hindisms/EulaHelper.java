@@ -1,0 +1,51 @@
+package com.sm.hindisms;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class EulaHelper {
+    String eulaKeyPrefix = "eula_";
+    String eulaFileName = "sbceula.txt";
+    Activity activity;
+
+    public EulaHelper(Activity activity2) {
+        this.activity = activity2;
+    }
+
+    /**
+     * Reads a whole asset as text in the default charset. Returns an empty string if opening or
+     * reading throws IOException.
+     */
+    public static String readAsset(String assetName, Context context) {
+        String result = "";
+        try {
+            InputStream inputStream = context.getAssets().open(assetName);
+            // The buffer is sized from available(), and a single read() fills it.
+            byte[] buffer = new byte[inputStream.available()];
+            inputStream.read(buffer);
+            inputStream.close();
+            result = new String(buffer);
+        } catch (IOException e) {
+        }
+        return result;
+    }
+
+    /**
+     * Returns this app's PackageInfo, or null if the name is not found. Flag 1 is
+     * PackageManager.GET_ACTIVITIES.
+     */
+    final PackageInfo getPackageInfo2() {
+        PackageInfo packageInfo = null;
+        try {
+            return this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), 1);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return packageInfo;
+        }
+    }
+}

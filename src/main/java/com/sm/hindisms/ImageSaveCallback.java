@@ -1,0 +1,77 @@
+package com.sm.hindisms;
+
+import android.content.Context;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.MalformedURLException;
+
+/**
+ * Writes the received byte array to a PNG-named file. Failures are only printed, so the caller is
+ * never told.
+ */
+final class ImageSaveCallback extends com.b.a.a.g {
+    private final String imageName;
+	private final Context appContext;
+    
+    ImageSaveCallback(final String imageName, final Context appContext) {
+    	this.imageName = imageName;
+		this.appContext = appContext;
+    }
+
+    // Saves the downloaded image as PNG on external storage, or in the app's files dir if none is mounted.
+    @Override
+    public final void a(final byte[] response) {
+    	// ".png" is appended whatever the downloaded format is. The same imageName overwrites the
+    	// earlier file.
+    	String mName = this.imageName + ".png";
+        try {
+        	File folder = null;
+        	File file = null;
+        	Environment.getExternalStorageDirectory();
+			Boolean isSDPresent = Environment.getExternalStorageState()
+					.equals(Environment.MEDIA_MOUNTED);
+			if (isSDPresent) {
+				// This is a shared static, so every save resets the directory seen by all other
+				// code.
+				CategoryHelper.storageDir = Environment
+						.getExternalStorageDirectory().toString();
+				folder = new File(
+						(new StringBuilder(String.valueOf(CategoryHelper.storageDir)))
+								.append("/SMS BOOK").toString());
+			} else {
+				CategoryHelper.storageDir = this.appContext.getFilesDir()
+						.getPath();
+				folder = new File(
+						(new StringBuilder(String.valueOf(CategoryHelper.storageDir)))
+								.append("/").toString());
+			}
+			if (!folder.exists()) {
+				// mkdir creates only the last level and its result is ignored. If it fails, the
+				// FileOutputStream below throws and that is only printed.
+				folder.mkdir();
+			}
+			if (isSDPresent)
+				file = new File((new StringBuilder(String.valueOf(CategoryHelper.storageDir)))
+						.append("/SMS BOOK/").append(mName).toString());
+			else
+				file = new File((new StringBuilder(String.valueOf(CategoryHelper.storageDir)))
+						.append("/").append(mName).toString());
+            final FileOutputStream output = new FileOutputStream(file);
+            output.write(response);
+            output.close();
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+	/**
+	 * Second callback from the base class. Its bytes are ignored.
+	 */
+	@Override
+	public final void b(byte[] bs) {
+	}
+}

@@ -1,0 +1,29 @@
+package com.sm.hindisms;
+
+import android.view.View;
+
+final class NextImageClickListener implements android.view.View.OnClickListener {
+    final MmsPreviewActivity activity;
+
+    NextImageClickListener(MmsPreviewActivity mmsPreviewActivity) {
+        activity = mmsPreviewActivity;
+    }
+
+    /**
+     * The index goes down by one and never below 0. At 0, the same wallpaper is reloaded without
+     * unbinding.
+     */
+    public final void onClick(View view) {
+    	if (activity.currentIndex > 0) {
+    		MainActivity.unbindDrawables (activity.previewLayout);
+    		activity.currentIndex--;
+    	}
+    	activity.backgroundResId = activity.getApplicationContext().getResources ().
+				 		getIdentifier (((Wallpaper) MmsPreviewActivity.wallpapers.get(activity.currentIndex)).name, "drawable", activity.getApplicationContext().getPackageName());
+    	
+    	Thread thread = new Thread (new BackgroundLoader (this));
+    	// The Thread is never started. runOnUiThread only calls its run method, so the loader runs
+    	// on the UI thread.
+    	activity.runOnUiThread(thread);
+    }
+}

@@ -1,0 +1,12 @@
+package com.sm.hindisms;
+
+import android.content.SharedPreferences;
+
+/**
+ * Static values shared across screens; none are initialised here.
+ */
+public final class PreferenceHolder {
+    static String savedName;
+    static String savedLanguage;
+    static SharedPreferences sharedPrefs;
+}

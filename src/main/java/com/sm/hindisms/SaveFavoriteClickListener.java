@@ -1,0 +1,50 @@
+package com.sm.hindisms;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.hindroid.hindisms.R;
+
+final class SaveFavoriteClickListener implements View.OnClickListener {
+	final SharableActivity activity;
+	private final ImageView hiddenView;
+	SaveFavoriteClickListener(SharableActivity activity, ImageView hiddenView){
+		this.activity = activity;
+		this.hiddenView = hiddenView;
+	}
+	
+	@Override
+	public final void onClick(View arg0) {
+		hiddenView.setVisibility(View.GONE);
+		activity.invisibleView.setVisibility(View.VISIBLE);
+		System.out.println("tester="+SharableActivity.smsText);
+		Resources res	;
+        res = activity.getResources();
+    	String s1 = res.getString(R.string.Your_SMS_save_as_a_favorate);
+    	String s2 = res.getString(R.string.notSave);
+		SmsDatabase db = new SmsDatabase(activity.getApplicationContext());
+		// Duplicates are refused: a favorite is keyed by list position and category, and the
+		// position becomes its string id.
+		if(!db.isFavorite(activity.position,activity.categoryName))
+		{
+			FavoriteItem favoriteItem = new FavoriteItem();
+			String tempCount = String.valueOf(activity.position);
+			favoriteItem.id = tempCount;
+			favoriteItem.text = SharableActivity.smsText;
+			// language, flag and author are the same fixed values for every stored favorite.
+			favoriteItem.language = "hindi";
+			favoriteItem.flag = "1";
+			favoriteItem.author = "demo_user";
+			db.insertFavorite(favoriteItem,activity.categoryName);
+			Toast mtoast=Toast.makeText(activity.getApplicationContext(), s1, Toast.LENGTH_SHORT);
+			mtoast.show();
+		}
+		else
+		{
+			Toast mtoast=Toast.makeText(activity.getApplicationContext(), s2, Toast.LENGTH_SHORT);
+			mtoast.show();
+		}	
+	}
+}

@@ -1,0 +1,36 @@
+package com.sm.hindisms;
+
+import android.view.View;
+import android.widget.ImageView;
+
+final class SharableNextClickListener implements View.OnClickListener {
+    final SharableActivity activity;
+    private final SmsDatabase dataSource;
+    private final ImageView imageView;
+
+    SharableNextClickListener(SharableActivity sharableActivity, SmsDatabase smsDatabase, ImageView imageView2) {
+        this.activity = sharableActivity;
+        this.dataSource = smsDatabase;
+        this.imageView = imageView2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity.track(this.activity.activityRef);
+        // At the last item (totalCount - 1) nothing moves, and the current sms is shown again.
+        if (this.activity.position < this.activity.totalCount - 1) {
+            FavoriteItem favoriteItem = (FavoriteItem) ListItem.items.get(this.activity.position + 1);
+            // The sms being moved to is marked "1" and written to the table once. Items already
+            // marked skip the update.
+            if (!favoriteItem.flag.contains("1")) {
+                favoriteItem.flag = "1";
+                this.dataSource.updateSmsInTable(favoriteItem, this.activity.categoryName);
+            }
+            this.activity.position++;
+        }
+        SharableActivity.smsText = ((FavoriteItem) ListItem.items.get(this.activity.position)).text;
+        this.activity.contributor = ((FavoriteItem) ListItem.items.get(this.activity.position)).author;
+        // The Thread only serves as a Runnable; runOnUiThread runs it on the UI thread.
+        this.activity.runOnUiThread(new Thread(new SharableNextRunnable(this, this.dataSource, this.imageView, view)));
+    }
+}

@@ -1,0 +1,114 @@
+package com.sm.hindisms;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.Toast;
+
+import com.hindroid.hindisms.R;
+import com.tools.network.SmsUploader;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.HashMap;
+
+final class UploadClickListener implements View.OnClickListener {
+	final UploadSmsActivity activity;
+	UploadClickListener(UploadSmsActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		Resources t ;
+        t = activity.getResources();
+        String s7 = t.getString(R.string.Check_Your_Connection);
+		// Checks run in order: network, empty text, text longer than 10 characters, then a second
+		// field shorter than 25. Each failure shows its own long toast.
+		if(activity.isNetworkAvailable()){
+			if(activity.nameField.getText().toString().length()==0) {
+				Resources r;
+				r = activity.getResources();
+				String s1 = r.getString(R.string.blank);
+				Toast mtoast = Toast.makeText(activity.getApplicationContext(),s1, Toast.LENGTH_LONG);
+				mtoast.show();
+			}
+			else if(activity.nameField.getText().toString().length()>10){
+				if(activity.messageField.getText().toString().length()<25){
+					// The progress dialog is stored on the activity; nothing in this listener
+					// dismisses it.
+					activity.progressDialog = ProgressDialog.show(activity,
+							null, "SMS Uploading ...");
+
+					SharedPreferences preferences = activity.getSharedPreferences("MyPREFERENCES",
+							Context.MODE_PRIVATE);
+					SharedPreferences.Editor editor = preferences.edit();
+					editor.putString(PreferenceKeys.smsTextKey, activity.nameField.getText().toString());
+					editor.putString(PreferenceKeys.emailIdKey, activity.messageField.getText().toString());
+					editor.commit();
+
+					// The fields are saved and then read straight back into the form; category
+					// falls back to "Good Morning" when none is stored.
+					activity.selectedCategory = activity.getSharedPreferences("MyPREFERENCES",
+							Context.MODE_PRIVATE).getString(PreferenceKeys.categoryNameKey, "Good Morning");
+					activity.savedName = activity.getSharedPreferences("MyPREFERENCES",Context.MODE_PRIVATE).getString(PreferenceKeys.smsTextKey,"");
+					activity.savedMessage =  activity.getSharedPreferences("MyPREFERENCES",Context.MODE_PRIVATE).getString(PreferenceKeys.emailIdKey,"");
+					activity.nameField.setText(activity.savedName);
+					activity.messageField.setText(activity.savedMessage);
+					activity.languageView.setText("Hindi");
+					activity.categoryView.setText(activity.selectedCategory);
+					try
+					{
+					        // Only the SMS text is URL-encoded as UTF-8; if encoding throws, the
+					        // unencoded text is sent.
+					        activity.savedName = URLEncoder.encode(activity.savedName, "UTF-8");
+					}
+					catch (UnsupportedEncodingException e) {
+					        e.printStackTrace();
+					} 
+					SmsUploader uploader = activity.uploader;
+					String userId = activity.savedMessage;
+					String category = activity.serverCategory;
+					String smsText = activity.savedName;
+					// Userid carries the messageField text and Smstext carries the encoded
+					// nameField text.
+					HashMap params = new HashMap();
+					params.put("Userid", userId);
+					params.put("Language", "Hindi");
+					params.put("Category", category);
+					params.put("Smstext", smsText);
+					uploader.response = null;
+					try {
+						SmsUploader.post("http://uploads.example/smsbook//UseraddSMS", params, uploader.responseHandler);
+					} catch (UnsupportedEncodingException e) {
+						e.printStackTrace();
+					}
+				}
+				else
+				{
+					Resources z ;
+					z = activity.getResources();
+					String s3 = z.getString(R.string.length);
+					Toast mtoast = Toast.makeText(activity.getApplicationContext(),s3,Toast.LENGTH_LONG);
+					mtoast.show();
+				}
+			}
+			else
+			{
+				Resources p;
+				p = activity.getResources();
+				String s2 = p.getString(R.string.toSmall);
+				Toast mtoast = Toast.makeText(activity.getApplicationContext(),s2,Toast.LENGTH_LONG);
+				mtoast.show();
+			}
+		}
+		else
+		{
+			Toast mtoast = Toast.makeText(activity.getApplicationContext(),s7, Toast.LENGTH_LONG);
+			mtoast.show();
+		}
+	}
+
+}

@@ -44,6 +44,7 @@ public final class SmsBookClient {
         params.put("Smslanguage1", smsLanguage);
         params.put("Smslanguage2", smsLanguage2);
         params.put("Languagehash", languageHash);
+        params.put("User-Agent", userAgent);
         // Known categories are matched ignoring case and rewritten to the spelling sent; "intezar"
         // becomes "Intazaar". Other values pass unchanged, and null throws here.
         if(smsCategory.equalsIgnoreCase("dooriya")){

@@ -48,6 +48,11 @@ public final long getItemId(int i) {
 return 0L;
 }
 
+public final void removeItem(int position) {
+items.remove(position);
+notifyDataSetChanged();
+}
+
 public final View getView(int position, View view, ViewGroup viewgroup) {
 
 SmsDatabase sms_database;
@@ -82,7 +87,7 @@ if (i != 0) {
 } else if (splash_obj.imagesDownloaded) {
 	s4 = (new StringBuilder(String.valueOf(Environment
 		.getExternalStorageDirectory().getAbsolutePath())))
-		.append("/ImageFolder/").append(obj.categoryName)
+		.append("/SMS BOOK/").append(obj.categoryName)
 		.append(".png").toString();
 	BitmapFactory.Options options = new BitmapFactory.Options();
 	options.inPreferredConfig = Bitmap.Config.ARGB_8888;

@@ -44,7 +44,7 @@ if (parent.activity.selectedMode.contains("SMS")) {
 
 
 gridview = (GridView) parent.activity.findViewById(R.id.gridview);
-parent.activity.categoryAdapter = new ImageAdapter(MainActivity.instance, parent.activity.categories);
+parent.activity.categoryAdapter = new CategoryAdapter(MainActivity.instance, parent.activity.categories);
 gridview.setAdapter(parent.activity.categoryAdapter);
 // 17 is Gravity.CENTER.
 gridview.setGravity(17);

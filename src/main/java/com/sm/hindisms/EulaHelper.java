@@ -1,9 +1,14 @@
 package com.sm.hindisms;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
+
+import com.hindroid.hindisms.R;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,5 +52,26 @@ public final class EulaHelper {
             e.printStackTrace();
             return packageInfo;
         }
+    }
+
+    /**
+     * Shows the EULA until it is accepted for this version; returns the dialog, or null when it
+     * was accepted before.
+     */
+    public final AlertDialog show() {
+        String key = this.eulaKeyPrefix + getPackageInfo2().versionCode;
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.activity);
+        if (prefs.getBoolean(key, false)) {
+            return null;
+        }
+        AlertDialog dialog = new AlertDialog.Builder(this.activity)
+                .setTitle(R.string.app_name)
+                .setMessage(readAsset(this.eulaFileName, this.activity))
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, new EulaAcceptListener(this, prefs, key))
+                .setNegativeButton(android.R.string.cancel, new EulaRejectListener(this))
+                .create();
+        dialog.show();
+        return dialog;
     }
 }

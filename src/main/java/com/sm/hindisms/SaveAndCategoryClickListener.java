@@ -20,8 +20,8 @@ final class SaveAndCategoryClickListener  implements View.OnClickListener {
 	public final void onClick(View v) {
 		SharedPreferences preferences = activity.getSharedPreferences("MyPREFERENCES",Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
-		editor.putString(PreferenceKeys.smsTextKey, activity.nameField.getText().toString());   
-		editor.putString(PreferenceKeys.emailIdKey, activity.messageField.getText().toString());
+		editor.putString(PrefKeys.smsTextKey, activity.nameField.getText().toString());   
+		editor.putString(PrefKeys.emailIdKey, activity.messageField.getText().toString());
 		editor.commit();
 		Intent i = new Intent(activity.getApplicationContext(), CategoryActivity.class);
 		activity.startActivity(i);

@@ -25,11 +25,11 @@ final class SelectTypeRateClickListener implements View.OnClickListener {
                 // For these three package names an analytics event is sent before opening the
                 // store. Any other name goes straight to the store.
                 if (pkgName.equalsIgnoreCase("com.zplus.modihillracing")) {
-                    Tracker.track(SelectTypeActivity.activity, false).sendEvent(AppConstants.drId, this.activity.getString(R.string.app_name), "ModiHill_SA");
+                    Tracker.track(SelectTypeActivity.activity, false).sendEvent(AppConstants.smId, this.activity.getString(R.string.app_name), "ModiHill_SA");
                 } else if (pkgName.equalsIgnoreCase("com.modifans.templerun")) {
-                    Tracker.track(SelectTypeActivity.activity, false).sendEvent(AppConstants.drId, this.activity.getString(R.string.app_name), "TempleModiRun_SA");
+                    Tracker.track(SelectTypeActivity.activity, false).sendEvent(AppConstants.smId, this.activity.getString(R.string.app_name), "TempleModiRun_SA");
                 } else if (pkgName.equalsIgnoreCase("com.ssecurity.howtousebhimapp")) {
-                    Tracker.track(SelectTypeActivity.activity, false).sendEvent(AppConstants.drId, this.activity.getString(R.string.app_name), "BHIMAPP_SA");
+                    Tracker.track(SelectTypeActivity.activity, false).sendEvent(AppConstants.smId, this.activity.getString(R.string.app_name), "BHIMAPP_SA");
                 }
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + pkgName)));
             } catch (ActivityNotFoundException e) {

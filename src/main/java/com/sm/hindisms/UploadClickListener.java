@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.hindroid.hindisms.R;
-import com.tools.network.SmsUploader;
+import com.drasator.smsbook.SmsBookClient;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -45,16 +45,16 @@ final class UploadClickListener implements View.OnClickListener {
 					SharedPreferences preferences = activity.getSharedPreferences("MyPREFERENCES",
 							Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = preferences.edit();
-					editor.putString(PreferenceKeys.smsTextKey, activity.nameField.getText().toString());
-					editor.putString(PreferenceKeys.emailIdKey, activity.messageField.getText().toString());
+					editor.putString(PrefKeys.smsTextKey, activity.nameField.getText().toString());
+					editor.putString(PrefKeys.emailIdKey, activity.messageField.getText().toString());
 					editor.commit();
 
 					// The fields are saved and then read straight back into the form; category
 					// falls back to "Good Morning" when none is stored.
 					activity.selectedCategory = activity.getSharedPreferences("MyPREFERENCES",
-							Context.MODE_PRIVATE).getString(PreferenceKeys.categoryNameKey, "Good Morning");
-					activity.savedName = activity.getSharedPreferences("MyPREFERENCES",Context.MODE_PRIVATE).getString(PreferenceKeys.smsTextKey,"");
-					activity.savedMessage =  activity.getSharedPreferences("MyPREFERENCES",Context.MODE_PRIVATE).getString(PreferenceKeys.emailIdKey,"");
+							Context.MODE_PRIVATE).getString(PrefKeys.categoryNameKey, "Good Morning");
+					activity.savedName = activity.getSharedPreferences("MyPREFERENCES",Context.MODE_PRIVATE).getString(PrefKeys.smsTextKey,"");
+					activity.savedMessage =  activity.getSharedPreferences("MyPREFERENCES",Context.MODE_PRIVATE).getString(PrefKeys.emailIdKey,"");
 					activity.nameField.setText(activity.savedName);
 					activity.messageField.setText(activity.savedMessage);
 					activity.languageView.setText("Hindi");
@@ -68,7 +68,7 @@ final class UploadClickListener implements View.OnClickListener {
 					catch (UnsupportedEncodingException e) {
 					        e.printStackTrace();
 					} 
-					SmsUploader uploader = activity.uploader;
+					SmsBookClient uploader = activity.uploader;
 					String userId = activity.savedMessage;
 					String category = activity.serverCategory;
 					String smsText = activity.savedName;
@@ -79,9 +79,9 @@ final class UploadClickListener implements View.OnClickListener {
 					params.put("Language", "Hindi");
 					params.put("Category", category);
 					params.put("Smstext", smsText);
-					uploader.response = null;
+					uploader.pendingParams = null;
 					try {
-						SmsUploader.post("http://uploads.example/smsbook//UseraddSMS", params, uploader.responseHandler);
+						SmsBookClient.post("http://uploads.example/smsbook//UseraddSMS", params, uploader.responseHandler);
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
 					}

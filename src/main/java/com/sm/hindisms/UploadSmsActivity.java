@@ -99,7 +99,7 @@ public final void onFailed() {
 	progressDialog.dismiss();
 	String failCode = String.valueOf(-100);
 	System.out.println("jai sree krishna"+failCode);
-	showUploadResult(failCode);
+	showUploadResult(null);
 }
 
 /**

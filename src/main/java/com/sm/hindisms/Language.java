@@ -1,0 +1,9 @@
+package com.sm.hindisms;
+
+public final class Language {
+    String name;
+
+    Language(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,8 @@
+package com.facebook.ads;
+
+/** Stand-in for the ad SDK (not rebuilt). */
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDismissed(Ad ad);
+
+    void onInterstitialDisplayed(Ad ad);
+}

@@ -7,8 +7,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.BooleanSupplier;
@@ -48,5 +52,26 @@ final class Support {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return splash;
+    }
+
+    /** The view under root that shows the given text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Splash run to its categories, then the grid of a mode. */
+    static MainActivity grid(String mode) throws InterruptedException {
+        splash();
+        Support.waitFor(() -> new SmsDatabase(RuntimeEnvironment.getApplication()).getAllCategories().size() == 6);
+        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("Tital", mode)).setup().get();
     }
 }

@@ -74,4 +74,14 @@ final class Support {
         Support.waitFor(() -> new SmsDatabase(RuntimeEnvironment.getApplication()).getAllCategories().size() == 6);
         return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("Tital", mode)).setup().get();
     }
+
+    /** The SMS screen of "love", fetched from the server, opened at a row of its list. */
+    static SharableActivity reading(int row) throws InterruptedException {
+        MainActivity main = grid("SMS");
+        ((android.widget.GridView) main.findViewById(com.hindroid.hindisms.R.id.gridview)).performItemClick(null, 1, 0);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ListItem list = next(main, ListItem.class);
+        ((android.widget.ListView) list.findViewById(com.hindroid.hindisms.R.id.list)).performItemClick(null, row, 0);
+        return next(list, SharableActivity.class);
+    }
 }

@@ -48,10 +48,11 @@ public class UploadTest {
     private static String send(UploadSmsActivity upload, String text, String name) throws InterruptedException {
         upload.nameField.setText(text);
         upload.messageField.setText(name);
-        upload.findViewById(R.id.imageView7).performClick();
-        Support.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog reply = ShadowAlertDialog.getLatestAlertDialog();
         ShadowAlertDialog.reset();
+        upload.findViewById(R.id.imageView7).performClick();
+        Support.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+        AlertDialog reply = ShadowAlertDialog.getLatestAlertDialog();
         return shadowOf(reply).getMessage().toString();
     }
 
@@ -68,10 +69,12 @@ public class UploadTest {
     @Test
     public void aFailedRequestShowsTheNetworkProblem() throws Exception {
         UploadSmsActivity upload = upload();
-        upload.nameField.setText("A message long enough");
+        upload.nameField.setText("A message long enough " + System.nanoTime());
         upload.findViewById(R.id.imageView7).performClick();
         upload.uploader.responseHandler.b(null);
         assertEquals("नेटवर्क समस्या, फिर से कोशिश करें", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.reset();
+        Support.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
     }
 
     @Test

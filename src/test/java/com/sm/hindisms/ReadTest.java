@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.SmsBookServer;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadTest {
@@ -45,10 +47,12 @@ public class ReadTest {
         assertEquals("Tum meri zindagi ki sabse khoobsurat kahani ho.", sms.smsEditText.getText().toString());
         assertEquals("0", flag(app, 1));
         View next = sms.findViewById(R.id.next);
+        int events = SmsBookServer.events.size();
         next.performClick();
         assertEquals("Dil ki har dhadkan tumhara naam leti hai.", sms.smsEditText.getText().toString());
         assertEquals("Anita", sms.contributorView.getText().toString());
         assertEquals("1", flag(app, 1));
+        Support.waitFor(() -> SmsBookServer.events.lastIndexOf("SharableActivity|Hindi SMS Book") >= events);
         next.performClick();
         next.performClick();
         assertEquals(2, sms.position);

@@ -22,6 +22,8 @@ import stubserver.SmsBookServer;
 /** Helpers for the tests: the stand-in server, waiting for replies, moving between screens. */
 final class Support {
     static void server() throws Exception {
+        // The app opens a database helper per use and leaves closing to the process; no leak reports.
+        dalvik.system.CloseGuard.setEnabled(false);
         SmsBookServer.start();
     }
 

@@ -85,10 +85,10 @@ String s4 = null;
 if (i != 0) {
 	imageView.setImageResource(i);
 } else if (splash_obj.imagesDownloaded) {
-	s4 = (new StringBuilder(String.valueOf(Environment
-		.getExternalStorageDirectory().getAbsolutePath())))
-		.append("/SMS BOOK/").append(obj.categoryName)
-		.append(".png").toString();
+	// Read from the folder that ImageSaveCallback writes to.
+	s4 = (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
+		? Environment.getExternalStorageDirectory().getAbsolutePath() + "/SMS BOOK/"
+		: context.getFilesDir().getPath() + "/") + obj.categoryName + ".png";
 	BitmapFactory.Options options = new BitmapFactory.Options();
 	options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 	imageView.setImageBitmap(BitmapFactory.decodeFile(s4, options));

@@ -54,7 +54,6 @@ public class MmsPreviewActivity extends Activity implements ColorPickerDialog.On
     View bottomControls;
     View sideControls;
     View extraControls;
-    boolean panelsShown;
     View topPanel;
     View bottomPanel;
     View extraPanel;
@@ -144,7 +143,7 @@ public class MmsPreviewActivity extends Activity implements ColorPickerDialog.On
 
     /** Draws the SMS with the chosen size, colour and opacity. */
     static void updatePreview() {
-        instance.previewText.setText(SharableActivity.smsText);
+        instance.previewText.setText(SharableActivity.previousSmsText);
         instance.previewText.setTextSize(Integer.parseInt(instance.fontSizeText.getText().toString()));
         instance.previewText.setTextColor((instance.textColor & 0xFFFFFF) | (instance.panelBContent.getProgress() << 24));
     }

@@ -13,8 +13,8 @@ final class MmsPreviewShowPanelsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The panels are shown only while hidden; repeated taps change nothing, and this listener
         // never hides them.
-        if (!this.activity.panelsShown) {
-            this.activity.panelsShown = true;
+        if (!this.activity.controlsVisible) {
+            this.activity.controlsVisible = true;
             this.activity.topPanel.setVisibility(View.VISIBLE);
             this.activity.bottomPanel.setVisibility(View.VISIBLE);
             this.activity.extraPanel.setVisibility(View.VISIBLE);

@@ -203,10 +203,10 @@ protected void onPause() {
 @Override
 protected void onResume() {
 	super.onResume();
-	// With no saved category, the GoodMorning string resource is used.
+	// With no saved category, the GoodMorning category key is used.
 	selectedCategory = getSharedPreferences("MyPREFERENCES",
 			MODE_PRIVATE).getString(PrefKeys.categoryNameKey,
-			getResources().getString(R.string.GoodMorning));
+			"GoodMorning");
 	System.out.println("selectedalex"+selectedCategory);
 	// The server category is the same string as the selected one, not the localized display name.
 	serverCategory = selectedCategory;

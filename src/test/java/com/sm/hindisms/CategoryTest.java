@@ -2,6 +2,7 @@ package com.sm.hindisms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -26,8 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
@@ -64,6 +71,21 @@ public class CategoryTest {
         MainActivity shayari = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("Tital", "SHAYARI")).setup().get();
         assertEquals(1, shayari.categories.size());
         assertEquals("रोमांटिक शायरी", text(cell(shayari, 0), R.id.textView2));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDownloadedCategoryImageShowsFromWhereItWasSaved() throws Exception {
+        MainActivity unmounted = Support.grid("SMS");
+        Support.waitFor(() -> new File(app.getFilesDir(), "love.png").length() > 0);
+        ImageView image = (ImageView) cell(unmounted, 1).findViewById(R.id.imageView1);
+        assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MainActivity mounted = Support.grid("SMS");
+        Support.waitFor(() -> new File(Environment.getExternalStorageDirectory(), "SMS BOOK/love.png").length() > 0);
+        image = (ImageView) cell(mounted, 1).findViewById(R.id.imageView1);
+        assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -69,22 +71,33 @@ public class PictureTest {
         return preview;
     }
 
-    @Test
-    public void aGalleryPictureReachesThePreviewWithTheSms() throws Exception {
-        SharableActivity sms = Support.reading(0);
+    /** A picture of the given width, returned by the camera or gallery, drawn on the preview. */
+    private static MmsPreviewActivity picked(SharableActivity sms, int item, String action, int requestCode, String file,
+            int width) throws Exception {
         sms.findViewById(R.id.picture).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Intent pick = shadowOf(sms).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File picked = new File(Environment.getExternalStorageDirectory(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        ShadowActivity.IntentForResult started = shadowOf(sms).getNextStartedActivityForResult();
+        assertEquals(action, started.intent.getAction());
+        assertEquals(requestCode, started.requestCode);
+        File picture = new File(Environment.getExternalStorageDirectory(), file);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(sms).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(sms).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         MmsPreviewActivity preview = Support.next(sms, MmsPreviewActivity.class);
         preview.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
-        assertEquals(40, ((BitmapDrawable) preview.previewView.getBackground()).getBitmap().getWidth());
-        assertEquals("Pyaar woh ehsaas hai jo lafzon mein bayaan nahi hota.", preview.previewText.getText().toString());
+        assertEquals(width, ((BitmapDrawable) preview.previewView.getBackground()).getBitmap().getWidth());
+        return preview;
+    }
+
+    @Test
+    public void aCameraOrGalleryPictureReachesThePreviewWithTheEditedSms() throws Exception {
+        SharableActivity sms = Support.reading(0);
+        MmsPreviewActivity camera = picked(sms, 0, MediaStore.ACTION_IMAGE_CAPTURE, 3, "temp.jpg", 50);
+        assertEquals("Pyaar woh ehsaas hai jo lafzon mein bayaan nahi hota.", camera.previewText.getText().toString());
+        sms.smsEditText.setText("Pyaar woh ehsaas hai.");
+        MmsPreviewActivity gallery = picked(sms, 1, Intent.ACTION_PICK, 4, "picked.png", 40);
+        assertEquals("Pyaar woh ehsaas hai.", gallery.previewText.getText().toString());
     }
 
     @Test
@@ -164,6 +177,9 @@ public class PictureTest {
         preview.previewView.performClick();
         assertEquals(View.VISIBLE, preview.bottomPanel.getVisibility());
         assertEquals(View.VISIBLE, preview.extraPanel.getVisibility());
+        preview.findViewById(R.id.hide).performClick();
+        preview.previewView.performClick();
+        assertEquals(View.VISIBLE, preview.bottomPanel.getVisibility());
     }
 
     @Test

@@ -154,7 +154,7 @@ public class StartTest {
     }
 
     @Test
-    public void dailyAlarmPostsTheNotificationOnlyAfterADay() {
+    public void dailyAlarmPostsTheNotificationOnlyAfterADay() throws Exception {
         Support.splash();
         android.app.AlarmManager alarms = (android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
@@ -163,11 +163,13 @@ public class StartTest {
         assertEquals(SmsNotificationReceiver.class.getName(), fired.getComponent().getClassName());
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         app.getSharedPreferences("splash", 0).edit().putLong("lastInterstitialTime", System.currentTimeMillis() - 23 * 3600000L).commit();
-        new SmsNotificationReceiver().onReceive(app, fired);
+        alarm.operation.send();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, shadowOf(notifications).size());
 
         app.getSharedPreferences("splash", 0).edit().putLong("lastInterstitialTime", System.currentTimeMillis() - 25 * 3600000L).commit();
-        new SmsNotificationReceiver().onReceive(app, fired);
+        alarm.operation.send();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(notifications).size());
         Intent opens = shadowOf(shadowOf(notifications).getNotification(3).contentIntent).getSavedIntent();
         assertEquals(SplashScreen.class.getName(), opens.getComponent().getClassName());

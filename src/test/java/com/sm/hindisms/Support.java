@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.BooleanSupplier;
 
+import stubdevice.MediaStoreProvider;
 import stubserver.SmsBookServer;
 
 /** Helpers for the tests: the stand-in server, waiting for replies, moving between screens. */
@@ -25,6 +26,7 @@ final class Support {
         // The app opens a database helper per use and leaves closing to the process; no leak reports.
         dalvik.system.CloseGuard.setEnabled(false);
         SmsBookServer.start();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
     }
 
     /** Runs the main looper until the condition holds, for up to ten seconds. */

@@ -63,6 +63,12 @@ public class UploadTest {
         assertTrue(SmsBookServer.uploads.contains("love|" + text));
         assertEquals("यह SMS पहले ही भेजा जा चुका है", send(upload, text, "Asha"));
         assertEquals("सर्वर की समस्या से SMS नहीं भेजा गया", send(upload, text + " again", ""));
+
+        app.getSharedPreferences("MyPREFERENCES", 0).edit().remove("categoryname").commit();
+        UploadSmsActivity unchosen = Robolectric.buildActivity(UploadSmsActivity.class).setup().get();
+        assertEquals("सुप्रभात", unchosen.categoryView.getText().toString());
+        assertEquals("आपका SMS जाँच के लिए भेजा गया", send(unchosen, text + " morning", "Asha"));
+        assertTrue(SmsBookServer.uploads.contains("GoodMorning|" + text + " morning"));
     }
 
     @Test
@@ -125,6 +131,7 @@ public class UploadTest {
         MainActivity main = Support.grid("SMS");
         main.findViewById(R.id.settings).performClick();
         SettingActivity settings = Support.next(main, SettingActivity.class);
+        assertEquals("सहेजें", ((TextView) settings.findViewById(R.id.save)).getText().toString());
         settings.nameEdit.setText("A name of twenty-five chr");
         settings.findViewById(R.id.save).performClick();
         assertEquals("नाम 25 अक्षरों से छोटा रखें", ShadowToast.getTextOfLatestToast());

@@ -41,6 +41,12 @@ public final class MessageAdapter extends ArrayAdapter
 	}
 
 	@Override
+	public final int getCount()
+	{
+		return items.size();
+	}
+
+	@Override
 	public final View getView(int position, View convertView, final ViewGroup parent)
 	{
 		if (convertView == null)

@@ -142,6 +142,10 @@ public class CategoryTest {
         assertEquals(R.drawable.unread, shadowOf(((ImageView) newest.findViewById(R.id.isreadimage)).getDrawable()).getCreatedFromResId());
         View oldest = rows.getAdapter().getView(2, null, rows);
         assertEquals(R.drawable.read, shadowOf(((ImageView) oldest.findViewById(R.id.isreadimage)).getDrawable()).getCreatedFromResId());
+        java.util.List<?> fewer = new SmsDatabase(app).getSms("love").subList(0, 1);
+        ((MessageAdapter) rows.getAdapter()).setItems(fewer);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals(((FavoriteItem) fewer.get(0)).text, text(rows.getAdapter().getView(0, null, rows), R.id.text1));
 
         rows.performItemClick(null, 0, 0);
         Intent open = shadowOf(list).getNextStartedActivity();

@@ -22,16 +22,15 @@ final class BackgroundLoader implements java.lang.Runnable {
 	public final void run() {
     	// no bundled drawable: fall back to a downloaded image, then to the app icon
     	if ( parent.activity.backgroundResId == 0) {
-    		// The existence check uses CategoryHelper's folders, but the bitmap is read from "/SMS
-    		// BOOK/<name>.png" on external storage.
-    		File bgImage = new File(CategoryHelper.storageDir, CategoryHelper.fallbackDir);
+    		// The bitmap is read from "/SMS BOOK/<name>.png" on external storage, the file checked.
+    		File bgImage = new File((new StringBuilder(String.valueOf(Environment
+    				.getExternalStorageDirectory().getAbsolutePath())))
+    				.append("/SMS BOOK/")
+    				.append(((Wallpaper) MmsPreviewActivity.wallpapers.get (parent.activity.currentIndex)).name).append(".png")
+    				.toString());
     		boolean exists = (bgImage).exists();
     		if (exists) {
-    			String s3 = (new StringBuilder(String.valueOf(Environment
-    					.getExternalStorageDirectory().getAbsolutePath())))
-    					.append("/SMS BOOK/")
-    					.append(((Wallpaper) MmsPreviewActivity.wallpapers.get (parent.activity.currentIndex)).name).append(".png")
-    					.toString();
+    			String s3 = bgImage.getPath();
     			BitmapFactory.Options bmp = new BitmapFactory.Options();
     			bmp.inPreferredConfig = Bitmap.Config.ARGB_8888;
     			Bitmap bitmap1 = BitmapFactory.decodeFile(s3, bmp);

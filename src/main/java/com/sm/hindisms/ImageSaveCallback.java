@@ -59,8 +59,11 @@ final class ImageSaveCallback extends com.b.a.a.g {
 				file = new File((new StringBuilder(String.valueOf(CategoryHelper.storageDir)))
 						.append("/").append(mName).toString());
             final FileOutputStream output = new FileOutputStream(file);
-            output.write(response);
-            output.close();
+            try {
+                output.write(response);
+            } finally {
+                output.close();
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (Exception e) {

@@ -24,10 +24,11 @@ final class MmsPreviewBackgroundRunnable implements Runnable {
     public final void run() {
         // A resource id of 0 means no bundled drawable has that wallpaper name.
         if (this.outer.activity.backgroundResId == 0) {
-            // A PNG of the same name is loaded from the SMS BOOK folder only when this directory
+            // A PNG of the same name is loaded from the SMS BOOK folder only when that file
             // exists. Otherwise the app icon is shown.
-            if (new File(CategoryHelper.storageDir, CategoryHelper.fallbackDir).exists()) {
-                Bitmap bitmap1 = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory().getAbsolutePath() + "/SMS BOOK/" + ((Wallpaper) MmsPreviewActivity.wallpapers.get(this.outer.activity.currentIndex)).name + ".png", new BitmapFactory.Options());
+            File image = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/SMS BOOK/" + ((Wallpaper) MmsPreviewActivity.wallpapers.get(this.outer.activity.currentIndex)).name + ".png");
+            if (image.exists()) {
+                Bitmap bitmap1 = BitmapFactory.decodeFile(image.getPath(), new BitmapFactory.Options());
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(this.outer.activity.getResources(), bitmap1);
                 this.outer.activity.previewView.setBackgroundDrawable(bitmapDrawable);
                 return;

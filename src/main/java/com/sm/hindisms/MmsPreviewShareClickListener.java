@@ -52,15 +52,18 @@ final class MmsPreviewShareClickListener implements View.OnClickListener {
             Toast.makeText(this.activity.getApplicationContext(), "saved", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
-        // The same file is written again as PNG before it is shared
+        // The same file is written again, as the JPEG that its name and the share type say, before
+        // it is shared
         file = new File(imagesDir, fileName);
-        // Write failures here are dropped, and the share below still starts.
+        // If this write fails, nothing is shared.
         try {
             FileOutputStream out = new FileOutputStream(file);
-            this.activity.previewBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            this.activity.previewBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
             out.close();
         } catch (IOException e2) {
+            Toast.makeText(this.activity.getApplicationContext(), "not saved", Toast.LENGTH_SHORT).show();
+            return;
         }
         Intent shareIntent = new Intent();
         shareIntent.setAction("android.intent.action.SEND");

@@ -3,16 +3,14 @@ package com.drasator.smsbook;
 import android.app.Activity;
 import android.provider.Settings;
 
-import com.b.a.a.g;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import org.apache.http.conn.params.ConnManagerParams;
-import org.apache.http.params.HttpConnectionParams;
-import org.apache.http.params.HttpParams;
 import org.apache.http.params.HttpProtocolParams;
 
 public final class SmsBookClient {
@@ -73,21 +71,15 @@ public final class SmsBookClient {
      * Every entry of params is moved into the request, so the caller's map is empty afterwards.
      * Keys and values must be Strings or the casts throw.
      */
-    public static void post(String url, HashMap params, g responseHandler) throws UnsupportedEncodingException {
-        final com.b.a.a.a client = new com.b.a.a.a();
+    public static void post(String url, HashMap params, AsyncHttpResponseHandler responseHandler) throws UnsupportedEncodingException {
+        final AsyncHttpClient client = new AsyncHttpClient();
 
         String userAgent= (String)params.get("User-Agent");
-        HttpProtocolParams.setUserAgent(client.c.getParams(), userAgent);
-        client.a= 20000;
+        HttpProtocolParams.setUserAgent(client.getHttpClient().getParams(), userAgent);
         // The 20000 ms value is applied as the connection-manager timeout, the connect timeout and
         // the socket timeout.
-        HttpParams httpParams = client.c.getParams();
-        ConnManagerParams.setTimeout(httpParams, client.a);
-
-        // Set the timeout in milliseconds until a connection is established.
-        HttpConnectionParams.setConnectionTimeout(httpParams, client.a);
-        client.b= 20000;
-        HttpConnectionParams.setSoTimeout(client.c.getParams(), client.b);
+        client.setConnectTimeout(20000);
+        client.setResponseTimeout(20000);
 
         Iterator it = params.entrySet().iterator();
         while (it.hasNext()) {
@@ -95,16 +87,16 @@ public final class SmsBookClient {
             Map.Entry pairs = (Map.Entry)it.next();
             String key= (String)pairs.getKey();
             String val= (String)pairs.getValue();
-            client.d.put(key, val);
+            client.addHeader(key, val);
             it.remove(); // avoids a ConcurrentModificationException
         }
 
-        client.a(url, responseHandler);
+        client.get(url, responseHandler);
     }
 
     /**
      * Field initializers run before the constructor body, so the handler exists before any request
      * can be sent.
      */
-    public g responseHandler= new SmsResponseHandler(this);
+    public AsyncHttpResponseHandler responseHandler= new SmsResponseHandler(this);
 }

@@ -1,11 +1,13 @@
 package com.drasator.smsbook;
 
-import com.b.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import org.apache.http.Header;
 
 /**
  * Passes the response to the client's listener, decoded with the platform default charset.
  */
-final class SmsResponseHandler extends g {
+final class SmsResponseHandler extends AsyncHttpResponseHandler {
     final SmsBookClient client;
 
     SmsResponseHandler(SmsBookClient client) {
@@ -13,7 +15,7 @@ final class SmsResponseHandler extends g {
     }
 
     @Override
-    public void a(byte[] response) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] response) {
         System.out.println(response);
         String jsonstring= new String(response);
         try{
@@ -25,7 +27,7 @@ final class SmsResponseHandler extends g {
 
     @SuppressWarnings("deprecation")
     @Override
-    public void b(byte[] errorResponse) {
+    public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable error) {
         // Unlike the success path, exceptions thrown by onFailed propagate.
         System.out.println("failed "+errorResponse);
         client.listener.onFailed();

@@ -3,6 +3,7 @@ package com.sm.hindisms;
 import android.content.Context;
 
 import com.hindroid.hindisms.R;
+import com.loopj.android.http.AsyncHttpClient;
 
 /**
  * Static helpers for category display names and image saving. The storage fields are shared with
@@ -147,12 +148,12 @@ public final class CategoryHelper
 	}
 
 	/**
-	 * Passes imagePath to com.b.a.a.a together with a callback. That callback writes the bytes it
+	 * Passes imagePath to AsyncHttpClient.get together with a callback. That callback writes the bytes it
 	 * receives to a file named imageName plus ".png".
 	 */
 	public static void downloadImage(final Context context, String imageName, String imagePath)
 	{
-		new com.b.a.a.a().a(imagePath, new ImageSaveCallback(imageName, context));
+		new AsyncHttpClient().get(imagePath, new ImageSaveCallback(imageName, context));
 	}
 
 }

@@ -3,15 +3,19 @@ package com.sm.hindisms;
 import android.content.Context;
 import android.os.Environment;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.MalformedURLException;
+
+import org.apache.http.Header;
 
 /**
  * Writes the received byte array to a PNG-named file. Failures are only printed, so the caller is
  * never told.
  */
-final class ImageSaveCallback extends com.b.a.a.g {
+final class ImageSaveCallback extends AsyncHttpResponseHandler {
     private final String imageName;
 	private final Context appContext;
     
@@ -22,7 +26,7 @@ final class ImageSaveCallback extends com.b.a.a.g {
 
     // Saves the downloaded image as PNG on external storage, or in the app's files dir if none is mounted.
     @Override
-    public final void a(final byte[] response) {
+    public final void onSuccess(final int statusCode, final Header[] headers, final byte[] response) {
     	// ".png" is appended whatever the downloaded format is. The same imageName overwrites the
     	// earlier file.
     	String mName = this.imageName + ".png";
@@ -75,6 +79,6 @@ final class ImageSaveCallback extends com.b.a.a.g {
 	 * Second callback from the base class. Its bytes are ignored.
 	 */
 	@Override
-	public final void b(byte[] bs) {
+	public final void onFailure(int statusCode, Header[] headers, byte[] bs, Throwable error) {
 	}
 }

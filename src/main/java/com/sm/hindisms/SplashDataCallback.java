@@ -1,6 +1,10 @@
 package com.sm.hindisms;
 
-final class SplashDataCallback extends com.b.a.a.g {
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import org.apache.http.Header;
+
+final class SplashDataCallback extends AsyncHttpResponseHandler {
 	final SplashScreen screen;
 
 	SplashDataCallback(SplashScreen screen) {
@@ -9,7 +13,7 @@ final class SplashDataCallback extends com.b.a.a.g {
 	}
 
 	@Override
-	public final void a(byte[] response) {
+	public final void onSuccess(int statusCode, Header[] headers, byte[] response) {
 		// The bytes are decoded with the platform default charset before loadSMS gets them.
 		String s = new String(response);
 		screen.loadSMS(s);
@@ -17,7 +21,7 @@ final class SplashDataCallback extends com.b.a.a.g {
 	}
 
 	@Override
-	public final void b(byte[] errorResponse) {
+	public final void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable error) {
 		System.out.println("ERROR"+ errorResponse);
 
 	}

@@ -15,6 +15,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.hindroid.hindisms.R;
+import com.loopj.android.http.AsyncHttpClient;
 import com.meltevo.sdk.CampaignFactory;
 
 import org.json.JSONArray;
@@ -63,7 +64,7 @@ public class SplashScreen extends Activity implements DialogInterface.OnDismissL
     }
 
     private void begin() {
-        new com.b.a.a.a().a("http://smsbook.example/smsbook/categories", new SplashDataCallback(this));
+        new AsyncHttpClient().get("http://smsbook.example/smsbook/categories", new SplashDataCallback(this));
         Tracker.track(this, true);
         new TrackingTask().execute();
         CampaignFactory.getStarter().start(getApplicationContext());

@@ -164,7 +164,7 @@ public class CategoryTest {
         stored.text = "Stored";
         new SmsDatabase(app).insertSms(stored, "GoodMorning");
         main.openingCategory = "GoodMorning";
-        main.client.responseHandler.b(null);
+        main.client.responseHandler.onFailure(0, null, null, null);
         ListItem list = Support.next(main, ListItem.class);
         assertEquals(1, ((ListView) list.findViewById(R.id.list)).getCount());
     }

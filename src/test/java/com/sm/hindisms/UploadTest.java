@@ -76,7 +76,7 @@ public class UploadTest {
         UploadSmsActivity upload = upload();
         upload.nameField.setText("A message long enough " + System.nanoTime());
         upload.findViewById(R.id.imageView7).performClick();
-        upload.uploader.responseHandler.b(null);
+        upload.uploader.responseHandler.onFailure(0, null, null, null);
         assertEquals("नेटवर्क समस्या, फिर से कोशिश करें", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.reset();
         Support.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

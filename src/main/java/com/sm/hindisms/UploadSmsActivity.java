@@ -1,7 +1,10 @@
 package com.sm.hindisms;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -10,6 +13,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +22,7 @@ import com.hindroid.hindisms.R;
 import com.drasator.smsbook.SmsBookClient;
 import com.drasator.smsbook.SmsListener;
 
-public class UploadSmsActivity extends android.support.v7.a.f implements SmsListener {
+public class UploadSmsActivity extends Activity implements SmsListener {
 SmsBookClient uploader;
 ProgressDialog progressDialog;
 EditText messageField;
@@ -40,53 +44,53 @@ private void showUploadResult(String result)
  
 	System.out.println("checkUpload"+result);
 	if (result == null) {
-		AlertDialog.Builder builder2 = new AlertDialog.Builder(
+		AlertDialog.Builder builder = new AlertDialog.Builder(
 				UploadSmsActivity.this);
-		String s16 = UploadSmsActivity.this.getResources().getString(
+		String message = UploadSmsActivity.this.getResources().getString(
 				R.string.network_problem);
-		String s17 = UploadSmsActivity.this.getResources().getString(
+		String ok = UploadSmsActivity.this.getResources().getString(
 				R.string.OK);
-		builder2.setMessage(s16);
-		builder2.setPositiveButton(s17,
+		builder.setMessage(message);
+		builder.setPositiveButton(ok,
 				new UploadErrorDialogListener(UploadSmsActivity.this));
-		builder2.create().show();
+		builder.create().show();
 	} else if (result.equalsIgnoreCase("done")) {
 
-		AlertDialog.Builder builder2 = new AlertDialog.Builder(
+		AlertDialog.Builder builder = new AlertDialog.Builder(
 				UploadSmsActivity.this);
-		String s16 = UploadSmsActivity.this.getResources().getString(
+		String message = UploadSmsActivity.this.getResources().getString(
 				R.string.your_msg_is_uploaded_for_verification);
-		String s17 = UploadSmsActivity.this.getResources().getString(
+		String ok = UploadSmsActivity.this.getResources().getString(
 				R.string.OK);
-		builder2.setMessage(s16);
-		builder2.setPositiveButton(s17,
+		builder.setMessage(message);
+		builder.setPositiveButton(ok,
 				new UploadRetryDialogListener(UploadSmsActivity.this));
-		builder2.create().show();
+		builder.create().show();
 
 	} else if (result.equalsIgnoreCase("Error")) {
-		AlertDialog.Builder builder2 = new AlertDialog.Builder(
+		AlertDialog.Builder builder = new AlertDialog.Builder(
 				UploadSmsActivity.this);
-		String s16 = UploadSmsActivity.this
+		String message = UploadSmsActivity.this
 				.getResources()
 				.getString(
 						R.string.your_msg_is_not_uploaded_due_to_server_problem);
-		String s17 = UploadSmsActivity.this.getResources().getString(
+		String ok = UploadSmsActivity.this.getResources().getString(
 				R.string.OK);
-		builder2.setMessage(s16);
-		builder2.setPositiveButton(s17,
+		builder.setMessage(message);
+		builder.setPositiveButton(ok,
 				new UploadInfoDialogListener(UploadSmsActivity.this));
-		builder2.create().show();
+		builder.create().show();
 	} else if (result.equalsIgnoreCase("Duplicate sms")) {
-		AlertDialog.Builder builder2 = new AlertDialog.Builder(
+		AlertDialog.Builder builder = new AlertDialog.Builder(
 				UploadSmsActivity.this);
-		String s16 = UploadSmsActivity.this.getResources().getString(
+		String message = UploadSmsActivity.this.getResources().getString(
 				R.string.this_SMS_is_already_uploaded);
-		String s17 = UploadSmsActivity.this.getResources().getString(
+		String ok = UploadSmsActivity.this.getResources().getString(
 				R.string.OK);
-		builder2.setMessage(s16);
-		builder2.setPositiveButton(s17,
+		builder.setMessage(message);
+		builder.setPositiveButton(ok,
 				new UploadWarnDialogListener(UploadSmsActivity.this));
-		builder2.create().show();
+		builder.create().show();
 	}
 }
 
@@ -113,20 +117,20 @@ public final void onResult(String result) {
 }
 
 /**
- * Returns true only if mobile (type 0) or Wi-Fi (type 1) reports CONNECTED. Mobile is checked
+ * Returns true only if mobile or Wi-Fi reports CONNECTED. Mobile is checked
  * first, and Wi-Fi only when mobile is null or not connected.
  */
 public final boolean isNetworkAvailable() {
 	boolean flag = false;
 	try {
 		ConnectivityManager connectivitymanager = (ConnectivityManager) this
-				.getSystemService("connectivity");
-		NetworkInfo networkinfo = connectivitymanager.getNetworkInfo(0);
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo networkinfo = connectivitymanager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		if (networkinfo != null
 				&& networkinfo.getState() == android.net.NetworkInfo.State.CONNECTED) {
 			flag = true;
 		} else {
-			networkinfo = connectivitymanager.getNetworkInfo(1);
+			networkinfo = connectivitymanager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			if (networkinfo != null
 					&& networkinfo.getState() == android.net.NetworkInfo.State.CONNECTED)
 				flag = true;
@@ -143,27 +147,27 @@ public final boolean isNetworkAvailable() {
 protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.uploadsms);
-	// 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, so the status bar is hidden.
-	getWindow().setFlags(1024, 1024);
+	// The status bar is hidden.
+	getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	// This activity is both the context and the SmsListener, so upload outcomes arrive in onResult
 	// and onFailed.
 	uploader = new SmsBookClient(this,this);
-	android.support.v7.a.a actionBar = n.b();
+	ActionBar actionBar = getActionBar();
 	getResources().getString(R.string.upload_sms);
-	actionBar.c();
+	actionBar.show();
 	
 	messageField = (EditText) findViewById(R.id.editText2);
 	nameField = (EditText) findViewById(R.id.editText1);
 	int nameCursor = nameField.getText().toString().length();
 	
-	actionBar.a(R.layout.uploadtitle);
-	final View view = actionBar.a();
+	actionBar.setCustomView(R.layout.uploadtitle);
+	final View view = actionBar.getCustomView();
 	View titleText = view.findViewById(R.id.uploadTitle);
-	actionBar.b(18);
+	actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM | ActionBar.DISPLAY_SHOW_HOME);
 	android.graphics.drawable.Drawable graphicsDrawable = new BitmapDrawable(
 			BitmapFactory.decodeResource(getResources(),
 					R.drawable.top_bar));
-	actionBar.a(graphicsDrawable);
+	actionBar.setBackgroundDrawable(graphicsDrawable);
 	
 	ImageView categoryButton = (ImageView) findViewById(R.id.cat);
 	categoryButton.setOnClickListener(new SaveAndCategoryClickListener(
@@ -192,7 +196,7 @@ public boolean onCreateOptionsMenu(Menu menu) {
 protected void onPause() {
 	super.onPause();
 
-	SharedPreferences prefs = getSharedPreferences("MyPREFERENCES", 0);
+	SharedPreferences prefs = getSharedPreferences("MyPREFERENCES", MODE_PRIVATE);
 	SharedPreferences.Editor editor = prefs.edit();
 	editor.putString(PrefKeys.smsTextKey, nameField.getText().toString());
 	editor.putString(PrefKeys.emailIdKey, messageField.getText().toString());

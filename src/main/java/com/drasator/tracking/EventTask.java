@@ -1,5 +1,6 @@
 package com.drasator.tracking;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
@@ -30,7 +31,7 @@ final class EventTask extends AsyncTask<Void, Integer, Void> {
 			System.out.println("SMEventHandling.getTextFromServer() iURL Response "
 					+ textResult);
 			SharedPreferences sharedPreference = tracker.activity
-					.getSharedPreferences("SMTracking", 0);
+					.getSharedPreferences("SMTracking", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = sharedPreference.edit();
 			editor.putString("Value", "Done");
 			editor.commit();

@@ -52,7 +52,7 @@ public final class Tracker {
 			// "Value" under "SMTracking" is written only by EventTask after a request returns;
 			// null means no event request has finished yet.
 			SharedPreferences newTrackPrefs = activity.getSharedPreferences(
-					"SMTracking", 0);
+					"SMTracking", Context.MODE_PRIVATE);
 			newTrackValue = newTrackPrefs.getString("Value", null);
 			// If newTrack is not occurred and Online
 			if (newTrackValue == null && isOnline(activity)) {

@@ -25,7 +25,7 @@ public final void run() {
 Context mContext = activity;
 PreferenceHolder.savedName = mContext.getResources().getString (R.string.app_name);
 PreferenceHolder.savedLanguage = mContext.getPackageName ();
-PreferenceHolder.sharedPrefs = mContext.getSharedPreferences ("apprater", 0);
+PreferenceHolder.sharedPrefs = mContext.getSharedPreferences ("apprater", Context.MODE_PRIVATE);
 
 if (PreferenceHolder.sharedPrefs.getBoolean ("dontshowagain", false))
 return;
@@ -50,7 +50,7 @@ if (l >= (long) 10) {
 dialog = new Dialog (mContext);
 dialog.setTitle ("Please Rate " + PreferenceHolder.savedName);
 linearlayout1 = new LinearLayout (mContext);
-linearlayout1.setOrientation (1);
+linearlayout1.setOrientation (LinearLayout.VERTICAL);
 textview = new TextView (mContext);
 textview.setText ((new StringBuilder ("If you enjoy using ")).append (PreferenceHolder.savedName) .append (", please take a moment to rate it. Thanks for your support!") .toString ());
 textview.setWidth (240);

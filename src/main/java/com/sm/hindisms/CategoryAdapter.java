@@ -72,7 +72,7 @@ smstext = sms_database.countSmsInTable(obj.categoryName);
 // remaining messages = total for the category minus those already stored
 countInt = Integer.parseInt(obj.secondLanguage) - Integer.parseInt(smstext);
 smstext = String.valueOf(countInt);
-TextView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.addimageadapter, viewgroup, false);
+TextView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.addimageadapter, viewgroup, false);
 imageView = (ImageView) TextView.findViewById(R.id.imageView1);
 // The resource is looked up by the lowercased category name. A result of 0 means no such drawable
 // is bundled.
@@ -101,12 +101,12 @@ String s = "(" + count_unread + ")";
 ((TextView) TextView.findViewById(R.id.textView2)).setText(displayName);
 ((TextView) TextView.findViewById(R.id.textView3)).setText(smstext);
 ((TextView) TextView.findViewById(R.id.textView1)).setText(s);
-// Favorites rows hide both counts; 8 is View.GONE.
+// Favorites rows hide both counts.
 if (obj.getCategoryName().equalsIgnoreCase("favorites")) {
 	((TextView) TextView.findViewById(R.id.textView3))
-			.setVisibility(8);
+			.setVisibility(View.GONE);
 	((TextView) TextView.findViewById(R.id.textView1))
-			.setVisibility(8);
+			.setVisibility(View.GONE);
 }
 return TextView;
 	

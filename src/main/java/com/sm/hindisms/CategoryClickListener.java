@@ -1,5 +1,6 @@
 package com.sm.hindisms;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
@@ -20,7 +21,7 @@ final class CategoryClickListener implements AdapterView.OnItemClickListener {
     	// position indexes the static CategoryActivity.categoryItems, so that list must be in the
     	// same order as the displayed rows.
     	final CategoryItem item = (CategoryItem) CategoryActivity.categoryItems.get(position);
-        final SharedPreferences.Editor editor = this.activity.getSharedPreferences("MyPREFERENCES", 0).edit();
+        final SharedPreferences.Editor editor = this.activity.getSharedPreferences("MyPREFERENCES", Context.MODE_PRIVATE).edit();
     	editor.putString(PrefKeys.categoryNameKey, item.getCategoryName());
 		editor.commit();
         this.activity.finish();

@@ -1,6 +1,7 @@
 package com.sm.hindisms;
 
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.widget.GridView;
 
 import com.hindroid.hindisms.R;
@@ -46,8 +47,7 @@ if (parent.activity.selectedMode.contains("SMS")) {
 gridview = (GridView) parent.activity.findViewById(R.id.gridview);
 parent.activity.categoryAdapter = new CategoryAdapter(MainActivity.instance, parent.activity.categories);
 gridview.setAdapter(parent.activity.categoryAdapter);
-// 17 is Gravity.CENTER.
-gridview.setGravity(17);
+gridview.setGravity(Gravity.CENTER);
 dialogi.cancel();
 }
 }

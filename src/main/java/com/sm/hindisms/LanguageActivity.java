@@ -28,7 +28,7 @@ public class LanguageActivity extends Activity implements AdapterView.OnItemClic
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        getSharedPreferences("MyPREFERENCES", 0).edit()
+        getSharedPreferences("MyPREFERENCES", MODE_PRIVATE).edit()
                 .putString(PrefKeys.language1Key, ((Language) languages.get(position)).name).commit();
         finish();
     }

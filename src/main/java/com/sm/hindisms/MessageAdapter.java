@@ -51,8 +51,7 @@ public final class MessageAdapter extends ArrayAdapter
 	{
 		if (convertView == null)
 		{
-			// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-			final LayoutInflater inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+			final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = inflater.inflate(layoutResourceId, parent, false);
 		}
 

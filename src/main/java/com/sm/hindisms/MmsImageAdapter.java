@@ -53,7 +53,7 @@ public final View getView(int position, View view, ViewGroup viewgroup) {
 
 final Wallpaper wallpaper = (Wallpaper) items.get (position);
 
-View myimageview = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.mmsimageselectadapter, viewgroup, false);
+View myimageview = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.mmsimageselectadapter, viewgroup, false);
 
 ImageView imageView = (ImageView) myimageview.findViewById(R.id.mmsImage);
 ImageView imageView1 = (ImageView) myimageview.findViewById(R.id.mmsImage1);

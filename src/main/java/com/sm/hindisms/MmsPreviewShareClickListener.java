@@ -66,12 +66,11 @@ final class MmsPreviewShareClickListener implements View.OnClickListener {
             return;
         }
         Intent shareIntent = new Intent();
-        shareIntent.setAction("android.intent.action.SEND");
-        shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + file));
+        shareIntent.setAction(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file));
         shareIntent.setType("image/jpeg");
-        // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-        // stream.
-        shareIntent.addFlags(1);
+        // Lets the receiving app read the stream.
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         this.activity.startActivity(Intent.createChooser(shareIntent, "send"));
     }
 }

@@ -23,7 +23,7 @@ public final class MoreMmsImageAdapter extends BaseAdapter {
     public MoreMmsImageAdapter(MoreMmsImageSelActivity moreMmsImageSelActivity, Activity mainActivity2) {
         this.activity = moreMmsImageSelActivity;
         this.mainActivity = mainActivity2;
-        this.inflater = (LayoutInflater) mainActivity2.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) mainActivity2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.context = mainActivity2;
     }
 

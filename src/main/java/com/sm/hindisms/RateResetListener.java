@@ -19,7 +19,7 @@ final class RateResetListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final SharedPreferences.Editor editor = this.context.getSharedPreferences("apprater", 0).edit();
+        final SharedPreferences.Editor editor = this.context.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit();
         editor.putLong("launch_count", 0L);
         // commit() writes synchronously, so the reset is stored before the dismiss.
         editor.commit();

@@ -31,9 +31,9 @@ final class SelectTypeRateClickListener implements View.OnClickListener {
                 } else if (pkgName.equalsIgnoreCase("com.ssecurity.howtousebhimapp")) {
                     Tracker.track(SelectTypeActivity.activity, false).sendEvent(AppConstants.smId, this.activity.getString(R.string.app_name), "BHIMAPP_SA");
                 }
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + pkgName)));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkgName)));
             } catch (ActivityNotFoundException e) {
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + pkgName)));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + pkgName)));
             }
         }
     }

@@ -32,8 +32,8 @@ public class SettingActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        savedName = getSharedPreferences("MyPREFERENCES", 0).getString(PrefKeys.emailIdKey, defaultName);
-        savedLanguage1 = getSharedPreferences("MyPREFERENCES", 0).getString(PrefKeys.language1Key, "Hindi");
+        savedName = getSharedPreferences("MyPREFERENCES", MODE_PRIVATE).getString(PrefKeys.emailIdKey, defaultName);
+        savedLanguage1 = getSharedPreferences("MyPREFERENCES", MODE_PRIVATE).getString(PrefKeys.language1Key, "Hindi");
         nameEdit.setText(savedName);
         language1View.setText(savedLanguage1);
     }

@@ -22,14 +22,14 @@ final class SharableImageSourceListener implements DialogInterface.OnClickListen
         // The choice is matched by label text, so these strings must equal the dialog's items;
         // other labels do nothing.
         if (this.options[item].equals("From Camera")) {
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // The camera writes the full image to temp.jpg on external storage. The result arrives
             // under request code 3.
-            intent.putExtra("output", Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg")));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg")));
             this.activity.startActivityForResult(intent, 3);
         } else if (this.options[item].equals("From Gallery")) {
             // The gallery pick returns under request code 4.
-            this.activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 4);
+            this.activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 4);
         } else if (this.options[item].equals("Hindi Sms")) {
             Intent intent2 = new Intent(this.activity, com.sm.hindisms.MmsImageSelectActivity.class);
             intent2.putExtra("categoryName", this.activity.categoryName);

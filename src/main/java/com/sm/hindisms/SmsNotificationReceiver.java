@@ -1,5 +1,6 @@
 package com.sm.hindisms;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -41,8 +42,8 @@ public class SmsNotificationReceiver extends BroadcastReceiver
     	// The gap is measured from the stored last interstitial time: 25 hours later the
     	// notification is posted, 23 hours later it is skipped.
     	SplashScreen.loadLastInterstitialTime(context);
-	    // Notify at most once a day (86400000 ms)
-	    if(System.currentTimeMillis()-SplashScreen.lastInterstitialTime>=86400000L) {
+	    // Notify at most once a day
+	    if(System.currentTimeMillis()-SplashScreen.lastInterstitialTime>=AlarmManager.INTERVAL_DAY) {
 	    	n.flags =
 	                Notification.FLAG_AUTO_CANCEL;
 		    notificationManager.notify(notificationId,n);

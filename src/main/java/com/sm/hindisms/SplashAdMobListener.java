@@ -23,8 +23,8 @@ final class SplashAdMobListener extends AdListener {
 
 	@Override
 	public final void onAdLoaded() {
-		if (SplashScreen.admobInterstitial.a()) {
-			SplashScreen.admobInterstitial.b();
+		if (SplashScreen.admobInterstitial.isLoaded()) {
+			SplashScreen.admobInterstitial.show();
 		}
 		super.onAdLoaded();
 	}

@@ -41,7 +41,7 @@ public class SplashScreen extends Activity implements DialogInterface.OnDismissL
         super.onCreate(savedInstanceState);
         instance = this;
         setContentView(R.layout.splash);
-        SharedPreferences preferences = getSharedPreferences("splash", 0);
+        SharedPreferences preferences = getSharedPreferences("splash", Context.MODE_PRIVATE);
         findViewById(R.id.start).setOnClickListener(
                 new StartNavigationClickListener(this, preferences.getBoolean("isAppFirst", false), preferences));
         findViewById(R.id.beachRun).setOnClickListener(new BeachRunLinkListener(this));
@@ -79,7 +79,7 @@ public class SplashScreen extends Activity implements DialogInterface.OnDismissL
         banner.setAdListener(new SplashAdListener(this));
         banner.loadAd();
         lastInterstitialTime = System.currentTimeMillis();
-        getSharedPreferences("splash", 0).edit().putLong("lastInterstitialTime", lastInterstitialTime).commit();
+        getSharedPreferences("splash", Context.MODE_PRIVATE).edit().putLong("lastInterstitialTime", lastInterstitialTime).commit();
 
         PendingIntent daily = PendingIntent.getBroadcast(this, 0, new Intent(this, SmsNotificationReceiver.class), 0);
         ((AlarmManager) getSystemService(ALARM_SERVICE)).setRepeating(AlarmManager.RTC,
@@ -87,12 +87,12 @@ public class SplashScreen extends Activity implements DialogInterface.OnDismissL
     }
 
     static void loadLastInterstitialTime(Context context) {
-        lastInterstitialTime = context.getSharedPreferences("splash", 0).getLong("lastInterstitialTime", 0L);
+        lastInterstitialTime = context.getSharedPreferences("splash", Context.MODE_PRIVATE).getLong("lastInterstitialTime", 0L);
     }
 
     /** Goes on as the Start button does. */
     static void startApp(Activity activity) {
-        SharedPreferences preferences = activity.getSharedPreferences("splash", 0);
+        SharedPreferences preferences = activity.getSharedPreferences("splash", Context.MODE_PRIVATE);
         new StartNavigationClickListener((SplashScreen) activity, preferences.getBoolean("isAppFirst", false),
                 preferences).onClick(null);
     }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.meltevo.sdk.storage.CampaignPreferences;
 
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -30,7 +31,7 @@ final class OnLoadReporter implements Runnable {
             // A malformed URL is ignored silently and nothing is stored.
             final URL url = new URL(CampaignClient.scheme, CampaignClient.host, CampaignClient.port, path);
             final ResponseInfo responseInfo = this.owner.sendRequest(url);
-            if (responseInfo.statusCode == 200) {
+            if (responseInfo.statusCode == HttpURLConnection.HTTP_OK) {
                 // Remember that the load has been reported
                 final SharedPreferences.Editor editor = CampaignPreferences.getInstance(context).preferences.edit();
                 editor.putBoolean("is_reported", true);

@@ -10,7 +10,7 @@ public final class CampaignPreferences {
     public final SharedPreferences preferences;
 
     private CampaignPreferences(Context context) {
-        preferences = context.getSharedPreferences("campaign", 0);
+        preferences = context.getSharedPreferences("campaign", Context.MODE_PRIVATE);
     }
 
     public static CampaignPreferences getInstance(Context context) {

@@ -3,8 +3,8 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the ad SDK's interstitial (not rebuilt): it asks no network, so nothing loads, a()
- * stays false and no callback comes.
+ * Stand-in for the ad SDK's interstitial (not rebuilt): it asks no network, so nothing loads,
+ * isLoaded() stays false and no callback comes.
  */
 public final class InterstitialAd {
     public InterstitialAd(Context context) {
@@ -17,11 +17,11 @@ public final class InterstitialAd {
     }
 
     /** Whether an ad has loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows a loaded ad. */
-    public void b() {
+    public void show() {
     }
 }

@@ -25,7 +25,6 @@ final class SmsResponseHandler extends AsyncHttpResponseHandler {
         }
     }
 
-    @SuppressWarnings("deprecation")
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable error) {
         // Unlike the success path, exceptions thrown by onFailed propagate.

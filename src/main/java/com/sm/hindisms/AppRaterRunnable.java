@@ -39,26 +39,26 @@ TextView textview;
 
 editor = PreferenceHolder.sharedPrefs.edit ();
 // The stored count starts at 0, so the first run stores 1 and the dialog first appears on run 10.
-l = Long.valueOf (PreferenceHolder.sharedPrefs.getLong ("launch_count", 0L)) .longValue () + 1L;
+l = PreferenceHolder.sharedPrefs.getLong ("launch_count", 0L) + 1L;
 editor.putLong ("launch_count", l);
-l1 = Long.valueOf (PreferenceHolder.sharedPrefs.getLong ("date_firstlaunch", 0L)) .longValue ();
+l1 = PreferenceHolder.sharedPrefs.getLong ("date_firstlaunch", 0L);
 // The first-launch time is written only while none is stored.
 if (l1 == 0L)
-editor.putLong ("date_firstlaunch", Long.valueOf (System.currentTimeMillis ()));
+editor.putLong ("date_firstlaunch", System.currentTimeMillis ());
 // ask for a rating once the app has been launched often enough
-if (l >= (long) 10) {
+if (l >= 10) {
 dialog = new Dialog (mContext);
 dialog.setTitle ("Please Rate " + PreferenceHolder.savedName);
 linearlayout1 = new LinearLayout (mContext);
 linearlayout1.setOrientation (LinearLayout.VERTICAL);
 textview = new TextView (mContext);
-textview.setText ((new StringBuilder ("If you enjoy using ")).append (PreferenceHolder.savedName) .append (", please take a moment to rate it. Thanks for your support!") .toString ());
+textview.setText ("If you enjoy using " + PreferenceHolder.savedName + ", please take a moment to rate it. Thanks for your support!");
 textview.setWidth (240);
 textview.setPadding (4, 0, 4, 10);
 linearlayout1.addView (textview);
 
 Button button = new Button (mContext);
-button.setText ((new StringBuilder ("Rate ")) .append (PreferenceHolder.savedName) .toString());
+button.setText ("Rate " + PreferenceHolder.savedName);
 button.setOnClickListener (new RateAppClickListener (mContext, dialog,
                                    editor));
 linearlayout1.addView (button);

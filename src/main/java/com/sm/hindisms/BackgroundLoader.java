@@ -23,19 +23,15 @@ final class BackgroundLoader implements java.lang.Runnable {
     	// no bundled drawable: fall back to a downloaded image, then to the app icon
     	if ( parent.activity.backgroundResId == 0) {
     		// The bitmap is read from "/SMS BOOK/<name>.png" on external storage, the file checked.
-    		File bgImage = new File((new StringBuilder(String.valueOf(Environment
-    				.getExternalStorageDirectory().getAbsolutePath())))
-    				.append("/SMS BOOK/")
-    				.append(((Wallpaper) MmsPreviewActivity.wallpapers.get (parent.activity.currentIndex)).name).append(".png")
-    				.toString());
-    		boolean exists = (bgImage).exists();
-    		if (exists) {
-    			String s3 = bgImage.getPath();
+    		File bgImage = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
+    				+ "/SMS BOOK/"
+    				+ ((Wallpaper) MmsPreviewActivity.wallpapers.get (parent.activity.currentIndex)).name + ".png");
+    		if (bgImage.exists()) {
     			BitmapFactory.Options bmp = new BitmapFactory.Options();
     			bmp.inPreferredConfig = Bitmap.Config.ARGB_8888;
-    			Bitmap bitmap1 = BitmapFactory.decodeFile(s3, bmp);
+    			Bitmap bitmap = BitmapFactory.decodeFile(bgImage.getPath(), bmp);
     			BitmapDrawable bitmapdrawble = new BitmapDrawable(
-    					parent.activity.getResources(), bitmap1);
+    					parent.activity.getResources(), bitmap);
     			parent.activity.backgroundView.setBackgroundDrawable(bitmapdrawble);
     		} else {
     			parent.activity.backgroundView.setBackgroundResource (R.drawable.icon);

@@ -40,8 +40,7 @@ return items.size();
 }
 
 public final Object getItem(int i) {
-Object obj = null;
-return obj;
+return null;
 }
 
 public final long getItemId(int i) {
@@ -60,7 +59,6 @@ CategoryItem obj;
 String count_unread;
 String smstext;
 int countInt;
-SplashScreen splash_obj;
 
 View TextView;
 ImageView imageView;
@@ -77,14 +75,13 @@ imageView = (ImageView) TextView.findViewById(R.id.imageView1);
 // The resource is looked up by the lowercased category name. A result of 0 means no such drawable
 // is bundled.
 int i = context.getResources().getIdentifier(obj.categoryName.toLowerCase(), "drawable", context.getPackageName());
-splash_obj = new SplashScreen();
 
 String s4 = null;
 
   
 if (i != 0) {
 	imageView.setImageResource(i);
-} else if (splash_obj.imagesDownloaded) {
+} else if (SplashScreen.imagesDownloaded) {
 	// Read from the folder that ImageSaveCallback writes to.
 	s4 = (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
 		? Environment.getExternalStorageDirectory().getAbsolutePath() + "/SMS BOOK/"
@@ -103,10 +100,8 @@ String s = "(" + count_unread + ")";
 ((TextView) TextView.findViewById(R.id.textView1)).setText(s);
 // Favorites rows hide both counts.
 if (obj.getCategoryName().equalsIgnoreCase("favorites")) {
-	((TextView) TextView.findViewById(R.id.textView3))
-			.setVisibility(View.GONE);
-	((TextView) TextView.findViewById(R.id.textView1))
-			.setVisibility(View.GONE);
+	TextView.findViewById(R.id.textView3).setVisibility(View.GONE);
+	TextView.findViewById(R.id.textView1).setVisibility(View.GONE);
 }
 return TextView;
 	

@@ -41,7 +41,6 @@ public final class CategoryListAdapter extends ArrayAdapter {
 			view = inflater.inflate(this.resourceId, parent, false);
 		}
 		CategoryItem category = (CategoryItem) items.get(position);
-		view.findViewById(android.R.id.list);
 		String categoryName = CategoryHelper.localizeCategory(category.categoryName,context);
 		TextView textView = (TextView) view.findViewById(R.id.category);
 		textView.setText(categoryName);

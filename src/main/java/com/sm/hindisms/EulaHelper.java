@@ -44,12 +44,11 @@ public final class EulaHelper {
      * Returns this app's PackageInfo, or null if the name is not found.
      */
     final PackageInfo getPackageInfo2() {
-        PackageInfo packageInfo = null;
         try {
             return this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            return packageInfo;
+            return null;
         }
     }
 

@@ -7,7 +7,6 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.MalformedURLException;
 
 import org.apache.http.Header;
 
@@ -33,23 +32,18 @@ final class ImageSaveCallback extends AsyncHttpResponseHandler {
         try {
         	File folder = null;
         	File file = null;
-        	Environment.getExternalStorageDirectory();
-			Boolean isSDPresent = Environment.getExternalStorageState()
+			boolean isSDPresent = Environment.getExternalStorageState()
 					.equals(Environment.MEDIA_MOUNTED);
 			if (isSDPresent) {
 				// This is a shared static, so every save resets the directory seen by all other
 				// code.
 				CategoryHelper.storageDir = Environment
 						.getExternalStorageDirectory().toString();
-				folder = new File(
-						(new StringBuilder(String.valueOf(CategoryHelper.storageDir)))
-								.append("/SMS BOOK").toString());
+				folder = new File(CategoryHelper.storageDir + "/SMS BOOK");
 			} else {
 				CategoryHelper.storageDir = this.appContext.getFilesDir()
 						.getPath();
-				folder = new File(
-						(new StringBuilder(String.valueOf(CategoryHelper.storageDir)))
-								.append("/").toString());
+				folder = new File(CategoryHelper.storageDir + "/");
 			}
 			if (!folder.exists()) {
 				// mkdir creates only the last level and its result is ignored. If it fails, the
@@ -57,19 +51,15 @@ final class ImageSaveCallback extends AsyncHttpResponseHandler {
 				folder.mkdir();
 			}
 			if (isSDPresent)
-				file = new File((new StringBuilder(String.valueOf(CategoryHelper.storageDir)))
-						.append("/SMS BOOK/").append(mName).toString());
+				file = new File(CategoryHelper.storageDir + "/SMS BOOK/" + mName);
 			else
-				file = new File((new StringBuilder(String.valueOf(CategoryHelper.storageDir)))
-						.append("/").append(mName).toString());
+				file = new File(CategoryHelper.storageDir + "/" + mName);
             final FileOutputStream output = new FileOutputStream(file);
             try {
                 output.write(response);
             } finally {
                 output.close();
             }
-        } catch (MalformedURLException e) {
-            e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }

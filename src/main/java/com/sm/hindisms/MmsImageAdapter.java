@@ -41,8 +41,7 @@ return items.size();
 }
 
 public final Object getItem(int i) {
-Object obj = null;
-return obj;
+return null;
 }
 
 public final long getItemId(int i) {

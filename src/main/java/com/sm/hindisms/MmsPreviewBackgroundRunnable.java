@@ -28,8 +28,8 @@ final class MmsPreviewBackgroundRunnable implements Runnable {
             // exists. Otherwise the app icon is shown.
             File image = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/SMS BOOK/" + ((Wallpaper) MmsPreviewActivity.wallpapers.get(this.outer.activity.currentIndex)).name + ".png");
             if (image.exists()) {
-                Bitmap bitmap1 = BitmapFactory.decodeFile(image.getPath(), new BitmapFactory.Options());
-                BitmapDrawable bitmapDrawable = new BitmapDrawable(this.outer.activity.getResources(), bitmap1);
+                Bitmap bitmap = BitmapFactory.decodeFile(image.getPath(), new BitmapFactory.Options());
+                BitmapDrawable bitmapDrawable = new BitmapDrawable(this.outer.activity.getResources(), bitmap);
                 this.outer.activity.previewView.setBackgroundDrawable(bitmapDrawable);
                 return;
             }

@@ -15,9 +15,6 @@ final class MmsPreviewItemClickListener implements AdapterView.OnItemClickListen
         // The chosen item is stored in a static field shared by the activity, and the preview is
         // then redrawn from it.
         MmsPreviewActivity.selectedItem = this.activity.items[position];
-        MmsPreviewActivity mmsPreviewActivity = this.activity;
-        int itemWidth = this.activity.itemWidth;
-        int itemHeight = this.activity.itemHeight;
-        mmsPreviewActivity.refreshPreview();
+        this.activity.refreshPreview();
     }
 }

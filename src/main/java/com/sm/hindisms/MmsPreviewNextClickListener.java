@@ -14,15 +14,12 @@ final class MmsPreviewNextClickListener implements View.OnClickListener {
         // On the last wallpaper the index stays put; it only advances while below itemCount - 1.
         if (this.activity.currentIndex < this.activity.itemCount - 1) {
             MainActivity.track(this.activity.activityRef);
-            MmsPreviewActivity mmsPreviewActivity = this.activity;
-            mmsPreviewActivity.currentIndex++;
+            this.activity.currentIndex++;
         }
         // getIdentifier returns 0 when no drawable has this wallpaper name; the runnable handles
         // that case.
         this.activity.backgroundResId = this.activity.getApplicationContext().getResources().getIdentifier(((Wallpaper) MmsPreviewActivity.wallpapers.get(this.activity.currentIndex)).name, "drawable", this.activity.getApplicationContext().getPackageName());
         this.activity.previewView.setBackgroundResource(this.activity.backgroundResId);
-        // The Thread only serves as a Runnable: runOnUiThread runs it on the UI thread and starts
-        // no thread.
-        this.activity.runOnUiThread(new Thread(new MmsPreviewBackgroundRunnable(this)));
+        this.activity.runOnUiThread(new MmsPreviewBackgroundRunnable(this));
     }
 }

@@ -32,7 +32,7 @@ final class MmsPreviewShareClickListener implements View.OnClickListener {
         Canvas canvas = new Canvas(this.activity.previewBitmap);
         this.activity.previewView.draw(canvas);
         String sdDir = Environment.getExternalStorageDirectory().toString();
-        File imagesDir = new File(new StringBuilder(String.valueOf(sdDir)).append("/SMS BOOK").toString());
+        File imagesDir = new File(sdDir + "/SMS BOOK");
         // mkdirs has no effect when the folder already exists.
         imagesDir.mkdirs();
         // The suffix is 0 to 9999, so names can repeat. An existing file with the same name is

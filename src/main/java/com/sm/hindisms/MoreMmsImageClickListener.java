@@ -14,7 +14,6 @@ final class MoreMmsImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.adapter.activity.getIntent();
         MainActivity.track(this.adapter.activity.hostActivity);
         // Opens the preview at this wallpaper with wall=true and the current category. The result
         // comes back under request code 2.

@@ -21,9 +21,6 @@ final class NextImageClickListener implements android.view.View.OnClickListener 
     	activity.backgroundResId = activity.getApplicationContext().getResources ().
 				 		getIdentifier (((Wallpaper) MmsPreviewActivity.wallpapers.get(activity.currentIndex)).name, "drawable", activity.getApplicationContext().getPackageName());
     	
-    	Thread thread = new Thread (new BackgroundLoader (this));
-    	// The Thread is never started. runOnUiThread only calls its run method, so the loader runs
-    	// on the UI thread.
-    	activity.runOnUiThread(thread);
+    	activity.runOnUiThread(new BackgroundLoader (this));
     }
 }

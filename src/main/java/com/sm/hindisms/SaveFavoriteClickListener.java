@@ -20,8 +20,7 @@ final class SaveFavoriteClickListener implements View.OnClickListener {
 		hiddenView.setVisibility(View.GONE);
 		activity.invisibleView.setVisibility(View.VISIBLE);
 		System.out.println("tester="+SharableActivity.smsText);
-		Resources res	;
-        res = activity.getResources();
+		Resources res = activity.getResources();
     	String s1 = res.getString(R.string.Your_SMS_save_as_a_favorate);
     	String s2 = res.getString(R.string.notSave);
 		SmsDatabase db = new SmsDatabase(activity.getApplicationContext());
@@ -30,8 +29,7 @@ final class SaveFavoriteClickListener implements View.OnClickListener {
 		if(!db.isFavorite(activity.position,activity.categoryName))
 		{
 			FavoriteItem favoriteItem = new FavoriteItem();
-			String tempCount = String.valueOf(activity.position);
-			favoriteItem.id = tempCount;
+			favoriteItem.id = String.valueOf(activity.position);
 			favoriteItem.text = SharableActivity.smsText;
 			// language, flag and author are the same fixed values for every stored favorite.
 			favoriteItem.language = "hindi";

@@ -30,7 +30,6 @@ final class SharableNextClickListener implements View.OnClickListener {
         }
         SharableActivity.smsText = ((FavoriteItem) ListItem.items.get(this.activity.position)).text;
         this.activity.contributor = ((FavoriteItem) ListItem.items.get(this.activity.position)).author;
-        // The Thread only serves as a Runnable; runOnUiThread runs it on the UI thread.
-        this.activity.runOnUiThread(new Thread(new SharableNextRunnable(this, this.dataSource, this.imageView, view)));
+        this.activity.runOnUiThread(new SharableNextRunnable(this, this.dataSource, this.imageView, view));
     }
 }

@@ -2,11 +2,8 @@ package com.sm.hindisms;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Build;
 import android.view.View;
-
-import com.hindroid.hindisms.R;
 
 final class ShareTextClickListener implements View.OnClickListener {
 	final SharableActivity activity;
@@ -20,9 +17,6 @@ final class ShareTextClickListener implements View.OnClickListener {
 	 */
 	@Override	
 	public final void onClick(View v) {
-		Resources res	;
-        res = activity.getResources();
-    	String s1 = res.getString(R.string.Your_SMS_copied);
 		// The older branch reads the edit field directly; the newer one reads previousSmsText,
 		// which SharableTextWatcher keeps in step with that field.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {

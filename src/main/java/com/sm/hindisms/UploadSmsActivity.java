@@ -153,16 +153,12 @@ protected void onCreate(Bundle savedInstanceState) {
 	// and onFailed.
 	uploader = new SmsBookClient(this,this);
 	ActionBar actionBar = getActionBar();
-	getResources().getString(R.string.upload_sms);
 	actionBar.show();
 	
 	messageField = (EditText) findViewById(R.id.editText2);
 	nameField = (EditText) findViewById(R.id.editText1);
-	int nameCursor = nameField.getText().toString().length();
 	
 	actionBar.setCustomView(R.layout.uploadtitle);
-	final View view = actionBar.getCustomView();
-	View titleText = view.findViewById(R.id.uploadTitle);
 	actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM | ActionBar.DISPLAY_SHOW_HOME);
 	android.graphics.drawable.Drawable graphicsDrawable = new BitmapDrawable(
 			BitmapFactory.decodeResource(getResources(),
@@ -172,8 +168,6 @@ protected void onCreate(Bundle savedInstanceState) {
 	ImageView categoryButton = (ImageView) findViewById(R.id.cat);
 	categoryButton.setOnClickListener(new SaveAndCategoryClickListener(
 			UploadSmsActivity.this));
-	View saveButton = findViewById(R.id.imageView6);
-	getIntent();
 	
 	categoryView = (TextView) findViewById(R.id.categname);
 	languageView = (TextView) findViewById(R.id.langname);

@@ -31,43 +31,43 @@ if (PreferenceHolder.sharedPrefs.getBoolean ("dontshowagain", false))
 return;
 
 SharedPreferences.Editor editor;
-long l;
-long l1;
+long launchCount;
+long firstLaunch;
 Dialog dialog;
-LinearLayout linearlayout1;
+LinearLayout layout;
 TextView textview;
 
 editor = PreferenceHolder.sharedPrefs.edit ();
 // The stored count starts at 0, so the first run stores 1 and the dialog first appears on run 10.
-l = PreferenceHolder.sharedPrefs.getLong ("launch_count", 0L) + 1L;
-editor.putLong ("launch_count", l);
-l1 = PreferenceHolder.sharedPrefs.getLong ("date_firstlaunch", 0L);
+launchCount = PreferenceHolder.sharedPrefs.getLong ("launch_count", 0L) + 1L;
+editor.putLong ("launch_count", launchCount);
+firstLaunch = PreferenceHolder.sharedPrefs.getLong ("date_firstlaunch", 0L);
 // The first-launch time is written only while none is stored.
-if (l1 == 0L)
+if (firstLaunch == 0L)
 editor.putLong ("date_firstlaunch", System.currentTimeMillis ());
 // ask for a rating once the app has been launched often enough
-if (l >= 10) {
+if (launchCount >= 10) {
 dialog = new Dialog (mContext);
 dialog.setTitle ("Please Rate " + PreferenceHolder.savedName);
-linearlayout1 = new LinearLayout (mContext);
-linearlayout1.setOrientation (LinearLayout.VERTICAL);
+layout = new LinearLayout (mContext);
+layout.setOrientation (LinearLayout.VERTICAL);
 textview = new TextView (mContext);
 textview.setText ("If you enjoy using " + PreferenceHolder.savedName + ", please take a moment to rate it. Thanks for your support!");
 textview.setWidth (240);
 textview.setPadding (4, 0, 4, 10);
-linearlayout1.addView (textview);
+layout.addView (textview);
 
 Button button = new Button (mContext);
 button.setText ("Rate " + PreferenceHolder.savedName);
 button.setOnClickListener (new RateAppClickListener (mContext, dialog,
                                    editor));
-linearlayout1.addView (button);
+layout.addView (button);
 
-Button button1 = new Button (mContext);
-button1.setText ("Remind me later");
-button1.setOnClickListener (new RateResetListener (mContext, dialog));
-linearlayout1.addView (button1);
-dialog.setContentView (linearlayout1);
+Button remindButton = new Button (mContext);
+remindButton.setText ("Remind me later");
+remindButton.setOnClickListener (new RateResetListener (mContext, dialog));
+layout.addView (remindButton);
+dialog.setContentView (layout);
 
 try{
 // The dialog is shown on MainActivity's UI thread. A failure here is only printed, and the

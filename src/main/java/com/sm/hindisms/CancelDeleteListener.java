@@ -12,7 +12,7 @@ CancelDeleteListener(DeleteItemListener deleteitemlistener) {
 parent = deleteitemlistener;
 }
 
-public final void onClick(DialogInterface dialogi, int i) {
-dialogi.cancel();
+public final void onClick(DialogInterface dialog, int which) {
+dialog.cancel();
 }
 }

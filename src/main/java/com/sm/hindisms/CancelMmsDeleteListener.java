@@ -12,7 +12,7 @@ final class CancelMmsDeleteListener implements android.content.DialogInterface.O
         parent = mmsItemLongClickListener;
     }
 
-    public final void onClick(DialogInterface dialogi, int i) {
-        dialogi.cancel();
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 }

@@ -29,9 +29,9 @@ private Context context;
 String itemName;
 String displayName;
 
-public CategoryAdapter(Context context1, List list) {
+public CategoryAdapter(Context context, List list) {
 super();
-context = context1;
+this.context = context;
 items = list;
 }
 
@@ -54,56 +54,56 @@ notifyDataSetChanged();
 
 public final View getView(int position, View view, ViewGroup viewgroup) {
 
-SmsDatabase sms_database;
-CategoryItem obj;
-String count_unread;
-String smstext;
+SmsDatabase database;
+CategoryItem category;
+String unreadCount;
+String countText;
 int countInt;
 
-View TextView;
+View row;
 ImageView imageView;
 
-sms_database = new SmsDatabase(context);
-obj = (CategoryItem) items.get(position);
-count_unread = sms_database.countUnread(obj.categoryName);
-smstext = sms_database.countSmsInTable(obj.categoryName);
+database = new SmsDatabase(context);
+category = (CategoryItem) items.get(position);
+unreadCount = database.countUnread(category.categoryName);
+countText = database.countSmsInTable(category.categoryName);
 // remaining messages = total for the category minus those already stored
-countInt = Integer.parseInt(obj.secondLanguage) - Integer.parseInt(smstext);
-smstext = String.valueOf(countInt);
-TextView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.addimageadapter, viewgroup, false);
-imageView = (ImageView) TextView.findViewById(R.id.imageView1);
+countInt = Integer.parseInt(category.secondLanguage) - Integer.parseInt(countText);
+countText = String.valueOf(countInt);
+row = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.addimageadapter, viewgroup, false);
+imageView = (ImageView) row.findViewById(R.id.imageView1);
 // The resource is looked up by the lowercased category name. A result of 0 means no such drawable
 // is bundled.
-int i = context.getResources().getIdentifier(obj.categoryName.toLowerCase(), "drawable", context.getPackageName());
+int drawableId = context.getResources().getIdentifier(category.categoryName.toLowerCase(), "drawable", context.getPackageName());
 
-String s4 = null;
+String imagePath = null;
 
   
-if (i != 0) {
-	imageView.setImageResource(i);
+if (drawableId != 0) {
+	imageView.setImageResource(drawableId);
 } else if (SplashScreen.imagesDownloaded) {
 	// Read from the folder that ImageSaveCallback writes to.
-	s4 = (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
+	imagePath = (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
 		? Environment.getExternalStorageDirectory().getAbsolutePath() + "/SMS BOOK/"
-		: context.getFilesDir().getPath() + "/") + obj.categoryName + ".png";
+		: context.getFilesDir().getPath() + "/") + category.categoryName + ".png";
 	BitmapFactory.Options options = new BitmapFactory.Options();
 	options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-	imageView.setImageBitmap(BitmapFactory.decodeFile(s4, options));
+	imageView.setImageBitmap(BitmapFactory.decodeFile(imagePath, options));
 } else {
 	imageView.setImageResource(R.drawable.defaulty);
 }
-itemName = obj.categoryName;
+itemName = category.categoryName;
 displayName = CategoryHelper.localizeCategory(itemName, context);
-String s = "(" + count_unread + ")";
-((TextView) TextView.findViewById(R.id.textView2)).setText(displayName);
-((TextView) TextView.findViewById(R.id.textView3)).setText(smstext);
-((TextView) TextView.findViewById(R.id.textView1)).setText(s);
+String s = "(" + unreadCount + ")";
+((TextView) row.findViewById(R.id.textView2)).setText(displayName);
+((TextView) row.findViewById(R.id.textView3)).setText(countText);
+((TextView) row.findViewById(R.id.textView1)).setText(s);
 // Favorites rows hide both counts.
-if (obj.getCategoryName().equalsIgnoreCase("favorites")) {
-	TextView.findViewById(R.id.textView3).setVisibility(View.GONE);
-	TextView.findViewById(R.id.textView1).setVisibility(View.GONE);
+if (category.getCategoryName().equalsIgnoreCase("favorites")) {
+	row.findViewById(R.id.textView3).setVisibility(View.GONE);
+	row.findViewById(R.id.textView1).setVisibility(View.GONE);
 }
-return TextView;
+return row;
 	
 }
 

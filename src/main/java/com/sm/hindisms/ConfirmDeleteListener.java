@@ -19,7 +19,7 @@ parent = deleteitemlistener;
 this.position = position;
 }
 
-public final void onClick(DialogInterface dialogi, int i) {
+public final void onClick(DialogInterface dialog, int which) {
 SmsDatabase db;
 CategoryItem currentItem;
 GridView gridview;
@@ -48,6 +48,6 @@ gridview = (GridView) parent.activity.findViewById(R.id.gridview);
 parent.activity.categoryAdapter = new CategoryAdapter(MainActivity.instance, parent.activity.categories);
 gridview.setAdapter(parent.activity.categoryAdapter);
 gridview.setGravity(Gravity.CENTER);
-dialogi.cancel();
+dialog.cancel();
 }
 }

@@ -17,7 +17,7 @@ final class CopyTextClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The copied text is the static previousSmsText, which SharableTextWatcher refreshes after
 		// every edit.
-		String s = activity.getResources().getString(R.string.Your_SMS_copied);
+		String copiedText = activity.getResources().getString(R.string.Your_SMS_copied);
 		// Before HONEYCOMB only the text clipboard API exists; later versions take a ClipData
 		// labelled "smstext".
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
@@ -29,7 +29,7 @@ final class CopyTextClickListener implements View.OnClickListener {
 			android.content.ClipData clip = android.content.ClipData.newPlainText("smstext", SharableActivity.previousSmsText);
 		    clipboard.setPrimaryClip(clip);
 		}
-		Toast mtoast = Toast.makeText(activity.getApplicationContext(), s, Toast.LENGTH_SHORT);
+		Toast mtoast = Toast.makeText(activity.getApplicationContext(), copiedText, Toast.LENGTH_SHORT);
 		mtoast.show();
 	}
 

@@ -17,14 +17,14 @@ activity = mainactivity;
 }
 
 public final boolean onItemLongClick(AdapterView adapterview, View view, int position, long id) {
-AlertDialog.Builder d = new AlertDialog.Builder(activity);
-String s16 = activity.getResources().getString(R.string.Do_you_want_to_delete);
-String s17 = activity.getResources().getString(R.string.Yes);
-String s18 = activity.getResources().getString(R.string.No);
-d.setMessage(s16);
-d.setPositiveButton(s17, new ConfirmDeleteListener(this, position));
-d.setNegativeButton(s18, new CancelDeleteListener(this));
-d.create().show();
+AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+String message = activity.getResources().getString(R.string.Do_you_want_to_delete);
+String yes = activity.getResources().getString(R.string.Yes);
+String no = activity.getResources().getString(R.string.No);
+builder.setMessage(message);
+builder.setPositiveButton(yes, new ConfirmDeleteListener(this, position));
+builder.setNegativeButton(no, new CancelDeleteListener(this));
+builder.create().show();
 // Returning true consumes the long press, so no normal item click follows it.
 return true;
 }

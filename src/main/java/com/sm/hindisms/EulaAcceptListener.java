@@ -8,10 +8,10 @@ final class EulaAcceptListener implements DialogInterface.OnClickListener {
     private final SharedPreferences prefs;
     private final String key;
 
-    EulaAcceptListener(EulaHelper anEulaHelper, SharedPreferences prefs2, String key2) {
+    EulaAcceptListener(EulaHelper anEulaHelper, SharedPreferences prefs, String key) {
         this.helper = anEulaHelper;
-        this.prefs = prefs2;
-        this.key = key2;
+        this.prefs = prefs;
+        this.key = key;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class EulaHelper {
     String eulaFileName = "sbceula.txt";
     Activity activity;
 
-    public EulaHelper(Activity activity2) {
-        this.activity = activity2;
+    public EulaHelper(Activity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -43,7 +43,7 @@ public final class EulaHelper {
     /**
      * Returns this app's PackageInfo, or null if the name is not found.
      */
-    final PackageInfo getPackageInfo2() {
+    final PackageInfo getPackageInfo() {
         try {
             return this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
@@ -57,7 +57,7 @@ public final class EulaHelper {
      * was accepted before.
      */
     public final AlertDialog show() {
-        String key = this.eulaKeyPrefix + getPackageInfo2().versionCode;
+        String key = this.eulaKeyPrefix + getPackageInfo().versionCode;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.activity);
         if (prefs.getBoolean(key, false)) {
             return null;

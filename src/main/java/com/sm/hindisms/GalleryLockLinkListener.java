@@ -24,8 +24,8 @@ final class GalleryLockLinkListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		try {
-			Intent browserIntent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.hindroid.gallery.lock"));
-			screen.startActivity(browserIntent1);
+			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.hindroid.gallery.lock"));
+			screen.startActivity(browserIntent);
 			Tracker.track(SplashScreen.instance, false).sendEvent(AppConstants.smId, SplashScreen.instance.getString(R.string.app_name), "Gallery Lock");    
 		}  
 		catch (ActivityNotFoundException e) {

@@ -24,8 +24,8 @@ final class HindiNewsLinkListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View arg0) {
 		try {
-			Intent browserIntent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.hindroid.hindinewspaper"));
-			screen.startActivity(browserIntent1);
+			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.hindroid.hindinewspaper"));
+			screen.startActivity(browserIntent);
 			Tracker.track(SplashScreen.instance, false).sendEvent(AppConstants.smId, SplashScreen.instance.getString(R.string.app_name), "Hindi News");    
 		}  
 		catch (ActivityNotFoundException e) {

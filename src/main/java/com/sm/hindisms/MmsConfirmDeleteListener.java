@@ -12,12 +12,12 @@ final class MmsConfirmDeleteListener implements android.content.DialogInterface.
     final MmsItemLongClickListener parent;
     private final int position;
 
-    MmsConfirmDeleteListener(MmsItemLongClickListener mmsItemLongClickListener, int position2) {
+    MmsConfirmDeleteListener(MmsItemLongClickListener mmsItemLongClickListener, int position) {
         parent = mmsItemLongClickListener;
-        position = position2;
+        this.position = position;
     }
 
-    public final void onClick(DialogInterface dialogi, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The id is read before the entry is removed from the list.
         String id = ((Wallpaper) MmsImageSelectActivity.wallpapers.get (position)).imageId;
         parent.activity.database.deleteWallpaper (id);

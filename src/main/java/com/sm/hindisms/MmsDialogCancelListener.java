@@ -12,7 +12,7 @@ MmsDialogCancelListener(MmsImageSelectActivity mmsimageselectactivity) {
 activity = mmsimageselectactivity;
 }
 
-public final void onClick(DialogInterface dialogi, int i) {
-dialogi.cancel();
+public final void onClick(DialogInterface dialog, int which) {
+dialog.cancel();
 }
 }

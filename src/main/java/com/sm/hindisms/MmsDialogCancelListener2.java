@@ -12,8 +12,8 @@ MmsDialogCancelListener2(MmsImageSelectActivity mmsimageselectactivity) {
 activity = mmsimageselectactivity;
 }
 
-public final void onClick(DialogInterface dialogi, int i) {
-dialogi.cancel();
+public final void onClick(DialogInterface dialog, int which) {
+dialog.cancel();
 
 }
 }

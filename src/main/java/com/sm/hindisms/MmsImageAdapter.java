@@ -52,14 +52,14 @@ public final View getView(int position, View view, ViewGroup viewgroup) {
 
 final Wallpaper wallpaper = (Wallpaper) items.get (position);
 
-View myimageview = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.mmsimageselectadapter, viewgroup, false);
+View row = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.mmsimageselectadapter, viewgroup, false);
 
-ImageView imageView = (ImageView) myimageview.findViewById(R.id.mmsImage);
-ImageView imageView1 = (ImageView) myimageview.findViewById(R.id.mmsImage1);
-ImageView imageView2 = (ImageView) myimageview.findViewById(R.id.mmsImage2);
-ImageView imageView3 = (ImageView) myimageview.findViewById(R.id.mmsImage3);
-TextView nameView = (TextView) myimageview.findViewById(R.id.mmsName);
-TextView categoryView = (TextView) myimageview.findViewById(R.id.CatText);
+ImageView imageView = (ImageView) row.findViewById(R.id.mmsImage);
+ImageView imageView1 = (ImageView) row.findViewById(R.id.mmsImage1);
+ImageView imageView2 = (ImageView) row.findViewById(R.id.mmsImage2);
+ImageView imageView3 = (ImageView) row.findViewById(R.id.mmsImage3);
+TextView nameView = (TextView) row.findViewById(R.id.mmsName);
+TextView categoryView = (TextView) row.findViewById(R.id.CatText);
 String  categoryLabel = wallpaper.category;
 // The checks are case-sensitive and the first match wins. For example, a category containing both
 // "sad" and "love" shows "SAD".
@@ -100,7 +100,7 @@ categoryLabel = null;
 	setImageClickListener(imageView3, position, 3);
 	
 	nameView.setOnClickListener(new MmsNameClickListener(this, position));
-return myimageview;
+return row;
 
 }
 

@@ -10,10 +10,10 @@ final class MmsImageClickListener implements android.view.View.OnClickListener {
     private final int position;
     private final int comb;
 
-    MmsImageClickListener(MmsImageAdapter mmsImageAdapter, int position2, int s) {
+    MmsImageClickListener(MmsImageAdapter mmsImageAdapter, int position, int comb) {
         adapter = mmsImageAdapter;
-        position = position2;
-        comb = s;
+        this.position = position;
+        this.comb = comb;
     }
 
     public final void onClick(View view) {

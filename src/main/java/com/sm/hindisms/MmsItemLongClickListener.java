@@ -18,15 +18,15 @@ final class MmsItemLongClickListener implements AdapterView.OnItemLongClickListe
     	// The database is created here, before the dialog, because MmsConfirmDeleteListener uses
     	// activity.database.
     	activity.database = new SmsDatabase(activity.getApplicationContext());
-        AlertDialog.Builder d = new AlertDialog.Builder(activity);
-        String s19 = activity.getResources().getString(R.string.Do_you_want_to_delete);
-        String s20 = activity.getResources().getString(R.string.Yes);
-        String s21 = activity.getResources().getString(R.string.No);
-        d.setMessage(s19);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        String message = activity.getResources().getString(R.string.Do_you_want_to_delete);
+        String yes = activity.getResources().getString(R.string.Yes);
+        String no = activity.getResources().getString(R.string.No);
+        builder.setMessage(message);
         // The row position is captured now and used when Yes is pressed.
-        d.setPositiveButton(s20, new MmsConfirmDeleteListener(this, position));
-        d.setNegativeButton(s21, new CancelMmsDeleteListener(this));
-        d.create().show();
+        builder.setPositiveButton(yes, new MmsConfirmDeleteListener(this, position));
+        builder.setNegativeButton(no, new CancelMmsDeleteListener(this));
+        builder.create().show();
         return true;
     }
 }

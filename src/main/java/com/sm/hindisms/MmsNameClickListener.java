@@ -9,9 +9,9 @@ final class MmsNameClickListener implements android.view.View.OnClickListener {
     final MmsImageAdapter adapter;
     private final int position;
 
-    MmsNameClickListener(MmsImageAdapter mmsImageAdapter, int position2) {
+    MmsNameClickListener(MmsImageAdapter mmsImageAdapter, int position) {
         adapter = mmsImageAdapter;
-        position = position2;
+        this.position = position;
     }
 
     public final void onClick(View view) {

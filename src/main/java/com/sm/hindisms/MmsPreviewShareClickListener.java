@@ -38,12 +38,12 @@ final class MmsPreviewShareClickListener implements View.OnClickListener {
         // The suffix is 0 to 9999, so names can repeat. An existing file with the same name is
         // deleted first.
         String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
-        File file2 = new File(imagesDir, fileName);
-        if (file2.exists()) {
-            file2.delete();
+        File imageFile = new File(imagesDir, fileName);
+        if (imageFile.exists()) {
+            imageFile.delete();
         }
         try {
-            FileOutputStream out = new FileOutputStream(file2);
+            FileOutputStream out = new FileOutputStream(imageFile);
             // JPEG at quality 90. The toast appears only if this write completes without an
             // exception.
             this.activity.previewBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -61,7 +61,7 @@ final class MmsPreviewShareClickListener implements View.OnClickListener {
             this.activity.previewBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
             out.close();
-        } catch (IOException e2) {
+        } catch (IOException e) {
             Toast.makeText(this.activity.getApplicationContext(), "not saved", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -20,11 +20,11 @@ public final class MoreMmsImageAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private Activity mainActivity;
 
-    public MoreMmsImageAdapter(MoreMmsImageSelActivity moreMmsImageSelActivity, Activity mainActivity2) {
+    public MoreMmsImageAdapter(MoreMmsImageSelActivity moreMmsImageSelActivity, Activity mainActivity) {
         this.activity = moreMmsImageSelActivity;
-        this.mainActivity = mainActivity2;
-        this.inflater = (LayoutInflater) mainActivity2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.context = mainActivity2;
+        this.mainActivity = mainActivity;
+        this.inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.context = mainActivity;
     }
 
     @Override

@@ -21,8 +21,8 @@ final class SaveFavoriteClickListener implements View.OnClickListener {
 		activity.invisibleView.setVisibility(View.VISIBLE);
 		System.out.println("tester="+SharableActivity.smsText);
 		Resources res = activity.getResources();
-    	String s1 = res.getString(R.string.Your_SMS_save_as_a_favorate);
-    	String s2 = res.getString(R.string.notSave);
+    	String savedText = res.getString(R.string.Your_SMS_save_as_a_favorate);
+    	String notSavedText = res.getString(R.string.notSave);
 		SmsDatabase db = new SmsDatabase(activity.getApplicationContext());
 		// Duplicates are refused: a favorite is keyed by list position and category, and the
 		// position becomes its string id.
@@ -36,12 +36,12 @@ final class SaveFavoriteClickListener implements View.OnClickListener {
 			favoriteItem.flag = "1";
 			favoriteItem.author = "demo_user";
 			db.insertFavorite(favoriteItem,activity.categoryName);
-			Toast mtoast=Toast.makeText(activity.getApplicationContext(), s1, Toast.LENGTH_SHORT);
+			Toast mtoast=Toast.makeText(activity.getApplicationContext(), savedText, Toast.LENGTH_SHORT);
 			mtoast.show();
 		}
 		else
 		{
-			Toast mtoast=Toast.makeText(activity.getApplicationContext(), s2, Toast.LENGTH_SHORT);
+			Toast mtoast=Toast.makeText(activity.getApplicationContext(), notSavedText, Toast.LENGTH_SHORT);
 			mtoast.show();
 		}	
 	}

@@ -31,11 +31,11 @@ final class SharableImageSourceListener implements DialogInterface.OnClickListen
             // The gallery pick returns under request code 4.
             this.activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 4);
         } else if (this.options[item].equals("Hindi Sms")) {
-            Intent intent2 = new Intent(this.activity, com.sm.hindisms.MmsImageSelectActivity.class);
-            intent2.putExtra("categoryName", this.activity.categoryName);
+            Intent wallpaperIntent = new Intent(this.activity, MmsImageSelectActivity.class);
+            wallpaperIntent.putExtra("categoryName", this.activity.categoryName);
             // The in-app image choice returns under request code 5 and carries the current
             // category.
-            this.activity.startActivityForResult(intent2, 5);
+            this.activity.startActivityForResult(wallpaperIntent, 5);
         }
     }
 }

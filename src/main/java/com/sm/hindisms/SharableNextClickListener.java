@@ -8,10 +8,10 @@ final class SharableNextClickListener implements View.OnClickListener {
     private final SmsDatabase dataSource;
     private final ImageView imageView;
 
-    SharableNextClickListener(SharableActivity sharableActivity, SmsDatabase smsDatabase, ImageView imageView2) {
+    SharableNextClickListener(SharableActivity sharableActivity, SmsDatabase smsDatabase, ImageView imageView) {
         this.activity = sharableActivity;
         this.dataSource = smsDatabase;
-        this.imageView = imageView2;
+        this.imageView = imageView;
     }
 
     @Override

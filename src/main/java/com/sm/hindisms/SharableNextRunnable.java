@@ -12,11 +12,11 @@ final class SharableNextRunnable implements Runnable {
     private final ImageView imageView;
     private final View view;
 
-    SharableNextRunnable(SharableNextClickListener sharableNextClickListener, SmsDatabase dataSource2, ImageView imageView2, View view2) {
+    SharableNextRunnable(SharableNextClickListener sharableNextClickListener, SmsDatabase dataSource, ImageView imageView, View view) {
         this.parent = sharableNextClickListener;
-        this.dataSource = dataSource2;
-        this.imageView = imageView2;
-        this.view = view2;
+        this.dataSource = dataSource;
+        this.imageView = imageView;
+        this.view = view;
     }
 
     @Override

@@ -8,10 +8,10 @@ final class SharablePreviousClickListener implements View.OnClickListener {
     private final SmsDatabase dataSource;
     private final ImageView imageView;
 
-    SharablePreviousClickListener(SharableActivity sharableActivity, SmsDatabase smsDatabase, ImageView imageView2) {
+    SharablePreviousClickListener(SharableActivity sharableActivity, SmsDatabase smsDatabase, ImageView imageView) {
         this.activity = sharableActivity;
         this.dataSource = smsDatabase;
-        this.imageView = imageView2;
+        this.imageView = imageView;
     }
 
     @Override

@@ -12,11 +12,11 @@ final class SharablePreviousRunnable implements Runnable {
     private final ImageView imageView;
     private final View view;
 
-    SharablePreviousRunnable(SharablePreviousClickListener sharablePreviousClickListener, SmsDatabase dataSource2, ImageView imageView2, View view2) {
+    SharablePreviousRunnable(SharablePreviousClickListener sharablePreviousClickListener, SmsDatabase dataSource, ImageView imageView, View view) {
         this.parent = sharablePreviousClickListener;
-        this.dataSource = dataSource2;
-        this.imageView = imageView2;
-        this.view = view2;
+        this.dataSource = dataSource;
+        this.imageView = imageView;
+        this.view = view;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.sm.hindisms;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.view.View;
 import android.widget.Toast;
 
@@ -22,17 +21,13 @@ final class UploadClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		Resources t ;
-        t = activity.getResources();
-        String s7 = t.getString(R.string.Check_Your_Connection);
+        String noConnection = activity.getResources().getString(R.string.Check_Your_Connection);
 		// Checks run in order: network, empty text, text longer than 10 characters, then a second
 		// field shorter than 25. Each failure shows its own long toast.
 		if(activity.isNetworkAvailable()){
 			if(activity.nameField.getText().toString().length()==0) {
-				Resources r;
-				r = activity.getResources();
-				String s1 = r.getString(R.string.blank);
-				Toast mtoast = Toast.makeText(activity.getApplicationContext(),s1, Toast.LENGTH_LONG);
+				String blank = activity.getResources().getString(R.string.blank);
+				Toast mtoast = Toast.makeText(activity.getApplicationContext(),blank, Toast.LENGTH_LONG);
 				mtoast.show();
 			}
 			else if(activity.nameField.getText().toString().length()>10){
@@ -88,25 +83,21 @@ final class UploadClickListener implements View.OnClickListener {
 				}
 				else
 				{
-					Resources z ;
-					z = activity.getResources();
-					String s3 = z.getString(R.string.length);
-					Toast mtoast = Toast.makeText(activity.getApplicationContext(),s3,Toast.LENGTH_LONG);
+					String tooLong = activity.getResources().getString(R.string.length);
+					Toast mtoast = Toast.makeText(activity.getApplicationContext(),tooLong,Toast.LENGTH_LONG);
 					mtoast.show();
 				}
 			}
 			else
 			{
-				Resources p;
-				p = activity.getResources();
-				String s2 = p.getString(R.string.toSmall);
-				Toast mtoast = Toast.makeText(activity.getApplicationContext(),s2,Toast.LENGTH_LONG);
+				String tooShort = activity.getResources().getString(R.string.toSmall);
+				Toast mtoast = Toast.makeText(activity.getApplicationContext(),tooShort,Toast.LENGTH_LONG);
 				mtoast.show();
 			}
 		}
 		else
 		{
-			Toast mtoast = Toast.makeText(activity.getApplicationContext(),s7, Toast.LENGTH_LONG);
+			Toast mtoast = Toast.makeText(activity.getApplicationContext(),noConnection, Toast.LENGTH_LONG);
 			mtoast.show();
 		}
 	}

@@ -12,10 +12,10 @@ final class AddedItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // Tapping a category stores "1" in its sms text field, saves it and closes the list.
+        // Tapping a category stores "1" in its preferred field, saves it and closes the list.
         SmsDatabase dataSource = new SmsDatabase(this.activity.getApplicationContext());
         CategoryItem item = (CategoryItem) this.activity.items.get(position);
-        item.setSmsText("1");
+        item.setPreferred("1");
         dataSource.updateCategory(item);
         this.activity.finish();
     }

@@ -23,8 +23,8 @@ activity = mainactivity;
 public final void run() {
 
 Context mContext = activity;
-PreferenceHolder.savedName = mContext.getResources().getString (R.string.app_name);
-PreferenceHolder.savedLanguage = mContext.getPackageName ();
+PreferenceHolder.appName = mContext.getResources().getString (R.string.app_name);
+PreferenceHolder.packageName = mContext.getPackageName ();
 PreferenceHolder.sharedPrefs = mContext.getSharedPreferences ("apprater", Context.MODE_PRIVATE);
 
 if (PreferenceHolder.sharedPrefs.getBoolean ("dontshowagain", false))
@@ -48,17 +48,17 @@ editor.putLong ("date_firstlaunch", System.currentTimeMillis ());
 // ask for a rating once the app has been launched often enough
 if (launchCount >= 10) {
 dialog = new Dialog (mContext);
-dialog.setTitle ("Please Rate " + PreferenceHolder.savedName);
+dialog.setTitle ("Please Rate " + PreferenceHolder.appName);
 layout = new LinearLayout (mContext);
 layout.setOrientation (LinearLayout.VERTICAL);
 textview = new TextView (mContext);
-textview.setText ("If you enjoy using " + PreferenceHolder.savedName + ", please take a moment to rate it. Thanks for your support!");
+textview.setText ("If you enjoy using " + PreferenceHolder.appName + ", please take a moment to rate it. Thanks for your support!");
 textview.setWidth (240);
 textview.setPadding (4, 0, 4, 10);
 layout.addView (textview);
 
 Button button = new Button (mContext);
-button.setText ("Rate " + PreferenceHolder.savedName);
+button.setText ("Rate " + PreferenceHolder.appName);
 button.setOnClickListener (new RateAppClickListener (mContext, dialog,
                                    editor));
 layout.addView (button);

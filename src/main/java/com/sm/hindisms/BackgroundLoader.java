@@ -11,13 +11,13 @@ import java.io.File;
 
 final class BackgroundLoader implements java.lang.Runnable {
     
-    final NextImageClickListener parent;
+    final MmsPreviewPreviousClickListener parent;
 
-    BackgroundLoader(NextImageClickListener nextImageClickListener) {
-        parent = nextImageClickListener;
+    BackgroundLoader(MmsPreviewPreviousClickListener previousClickListener) {
+        parent = previousClickListener;
     }
 	/**
-	 * Sets the preview background from the resource id chosen in NextImageClickListener.
+	 * Sets the preview background from the resource id chosen in MmsPreviewPreviousClickListener.
 	 */
 	public final void run() {
     	// no bundled drawable: fall back to a downloaded image, then to the app icon

@@ -9,9 +9,9 @@ import java.io.Serializable;
  */
 public final class CategoryItem implements Serializable {
     String categoryName;
-    String language;
-    String secondLanguage;
-    String smsText;
+    String type;
+    String total;
+    String preferred;
     String emailAddress;
     String addedCategoryName;
 
@@ -23,28 +23,28 @@ public final class CategoryItem implements Serializable {
         this.categoryName = categoryName;
     }
 
-    public final String getLanguage() {
-        return this.language;
+    public final String getType() {
+        return this.type;
     }
 
-    public final void setLanguage(final String language) {
-        this.language = language;
+    public final void setType(final String type) {
+        this.type = type;
     }
 
-    public final String getSecondLanguage() {
-        return this.secondLanguage;
+    public final String getTotal() {
+        return this.total;
     }
 
-    public final void setSecondLanguage(final String secondLanguage) {
-        this.secondLanguage = secondLanguage;
+    public final void setTotal(final String total) {
+        this.total = total;
     }
 
-    public final String getSmsText() {
-        return this.smsText;
+    public final String getPreferred() {
+        return this.preferred;
     }
 
-    public final void setSmsText(final String smsText) {
-        this.smsText = smsText;
+    public final void setPreferred(final String preferred) {
+        this.preferred = preferred;
     }
 
     public final String getEmailAddress() {

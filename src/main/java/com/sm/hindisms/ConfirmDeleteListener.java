@@ -27,7 +27,7 @@ GridView gridview;
 db = new SmsDatabase(parent.activity.getApplicationContext());
 // The item is read before removeItem, while the position still points at it.
 currentItem =(CategoryItem) parent.activity.categories.get (position);
-currentItem.setSmsText("0");
+currentItem.setPreferred("0");
 db.updateCategoryType(currentItem);
 parent.activity.categoryAdapter.removeItem(position);
 

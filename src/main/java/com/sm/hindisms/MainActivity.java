@@ -70,7 +70,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
         CategoryItem item = (CategoryItem) categories.get(position);
         openingCategory = item.categoryName;
         SmsDatabase database = new SmsDatabase(this);
-        int missing = Integer.parseInt(item.secondLanguage) - Integer.parseInt(database.countSmsInTable(openingCategory));
+        int missing = Integer.parseInt(item.total) - Integer.parseInt(database.countSmsInTable(openingCategory));
         if (missing > 0) {
             client.sendSmsRequest(String.valueOf(missing), database.lastSmsId(openingCategory), "", "Hindi", "", "",
                     openingCategory);

@@ -114,7 +114,7 @@ public class MmsPreviewActivity extends Activity implements ColorPickerDialog.On
             }
         }
 
-        findViewById(R.id.previousImage).setOnClickListener(new NextImageClickListener(this));
+        findViewById(R.id.previousImage).setOnClickListener(new MmsPreviewPreviousClickListener(this));
         findViewById(R.id.nextImage).setOnClickListener(new MmsPreviewNextClickListener(this));
         findViewById(R.id.colour).setOnClickListener(new ColorPickerClickListener(this));
         findViewById(R.id.more).setOnClickListener(this);

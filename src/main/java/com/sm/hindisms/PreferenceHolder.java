@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Static values shared across screens; none are initialised here.
  */
 public final class PreferenceHolder {
-    static String savedName;
-    static String savedLanguage;
+    static String appName;
+    static String packageName;
     static SharedPreferences sharedPrefs;
 }

@@ -22,7 +22,7 @@ final class RateAppClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+PreferenceHolder.savedLanguage)));
+		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+PreferenceHolder.packageName)));
         dialog.dismiss();
         editor.putBoolean("dontshowagain", true);
         editor.commit();

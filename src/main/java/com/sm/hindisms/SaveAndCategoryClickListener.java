@@ -13,15 +13,15 @@ final class SaveAndCategoryClickListener  implements View.OnClickListener {
 	}
 
 	/**
-	 * Both fields are committed before the category screen opens, nameField under smsTextKey and
-	 * messageField under emailIdKey.
+	 * Both fields are committed before the category screen opens, smsTextField under smsTextKey and
+	 * userNameField under emailIdKey.
 	 */
 	@Override
 	public final void onClick(View v) {
 		SharedPreferences preferences = activity.getSharedPreferences("MyPREFERENCES",Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
-		editor.putString(PrefKeys.smsTextKey, activity.nameField.getText().toString());   
-		editor.putString(PrefKeys.emailIdKey, activity.messageField.getText().toString());
+		editor.putString(PrefKeys.smsTextKey, activity.smsTextField.getText().toString());   
+		editor.putString(PrefKeys.emailIdKey, activity.userNameField.getText().toString());
 		editor.commit();
 		Intent i = new Intent(activity.getApplicationContext(), CategoryActivity.class);
 		activity.startActivity(i);

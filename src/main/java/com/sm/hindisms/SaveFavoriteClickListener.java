@@ -9,16 +9,16 @@ import com.hindroid.hindisms.R;
 
 final class SaveFavoriteClickListener implements View.OnClickListener {
 	final SharableActivity activity;
-	private final ImageView hiddenView;
-	SaveFavoriteClickListener(SharableActivity activity, ImageView hiddenView){
+	private final ImageView saveView;
+	SaveFavoriteClickListener(SharableActivity activity, ImageView saveView){
 		this.activity = activity;
-		this.hiddenView = hiddenView;
+		this.saveView = saveView;
 	}
 	
 	@Override
 	public final void onClick(View arg0) {
-		hiddenView.setVisibility(View.GONE);
-		activity.invisibleView.setVisibility(View.VISIBLE);
+		saveView.setVisibility(View.GONE);
+		activity.favoriteMark.setVisibility(View.VISIBLE);
 		System.out.println("tester="+SharableActivity.smsText);
 		Resources res = activity.getResources();
     	String savedText = res.getString(R.string.Your_SMS_save_as_a_favorate);

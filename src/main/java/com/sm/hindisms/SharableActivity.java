@@ -30,7 +30,7 @@ public class SharableActivity extends Activity {
     String contributor;
     TextView contributorView;
     EditText smsEditText;
-    ImageView invisibleView;
+    ImageView favoriteMark;
     Activity activityRef;
     View adContainer;
 
@@ -50,13 +50,13 @@ public class SharableActivity extends Activity {
         smsEditText.setText(smsText);
         contributorView = (TextView) findViewById(R.id.contributor);
         contributorView.setText(contributor);
-        invisibleView = (ImageView) findViewById(R.id.favoriteMark);
+        favoriteMark = (ImageView) findViewById(R.id.favoriteMark);
         ImageView saveView = (ImageView) findViewById(R.id.saveFavorite);
         SmsDatabase database = new SmsDatabase(this);
         boolean favorite = database.isFavorite(position, categoryName);
         boolean favorites = categoryName.contentEquals("favorites");
         saveView.setVisibility(favorites || favorite ? View.GONE : View.VISIBLE);
-        invisibleView.setVisibility(!favorites && favorite ? View.VISIBLE : View.GONE);
+        favoriteMark.setVisibility(!favorites && favorite ? View.VISIBLE : View.GONE);
         saveView.setOnClickListener(new SaveFavoriteClickListener(this, saveView));
         findViewById(R.id.next).setOnClickListener(new SharableNextClickListener(this, database, saveView));
         findViewById(R.id.previous).setOnClickListener(new SharablePreviousClickListener(this, database, saveView));

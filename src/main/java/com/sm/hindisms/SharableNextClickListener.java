@@ -6,12 +6,12 @@ import android.widget.ImageView;
 final class SharableNextClickListener implements View.OnClickListener {
     final SharableActivity activity;
     private final SmsDatabase dataSource;
-    private final ImageView imageView;
+    private final ImageView saveView;
 
-    SharableNextClickListener(SharableActivity sharableActivity, SmsDatabase smsDatabase, ImageView imageView) {
+    SharableNextClickListener(SharableActivity sharableActivity, SmsDatabase smsDatabase, ImageView saveView) {
         this.activity = sharableActivity;
         this.dataSource = smsDatabase;
-        this.imageView = imageView;
+        this.saveView = saveView;
     }
 
     @Override
@@ -30,6 +30,6 @@ final class SharableNextClickListener implements View.OnClickListener {
         }
         SharableActivity.smsText = ((FavoriteItem) ListItem.items.get(this.activity.position)).text;
         this.activity.contributor = ((FavoriteItem) ListItem.items.get(this.activity.position)).author;
-        this.activity.runOnUiThread(new SharableNextRunnable(this, this.dataSource, this.imageView, view));
+        this.activity.runOnUiThread(new SharableNextRunnable(this, this.dataSource, this.saveView, view));
     }
 }

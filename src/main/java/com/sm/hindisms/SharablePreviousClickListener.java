@@ -6,12 +6,12 @@ import android.widget.ImageView;
 final class SharablePreviousClickListener implements View.OnClickListener {
     final SharableActivity activity;
     private final SmsDatabase dataSource;
-    private final ImageView imageView;
+    private final ImageView saveView;
 
-    SharablePreviousClickListener(SharableActivity sharableActivity, SmsDatabase smsDatabase, ImageView imageView) {
+    SharablePreviousClickListener(SharableActivity sharableActivity, SmsDatabase smsDatabase, ImageView saveView) {
         this.activity = sharableActivity;
         this.dataSource = smsDatabase;
-        this.imageView = imageView;
+        this.saveView = saveView;
     }
 
     @Override
@@ -30,6 +30,6 @@ final class SharablePreviousClickListener implements View.OnClickListener {
         }
         SharableActivity.smsText = ((FavoriteItem) ListItem.items.get(this.activity.position)).text;
         this.activity.contributor = ((FavoriteItem) ListItem.items.get(this.activity.position)).author;
-        this.activity.runOnUiThread(new SharablePreviousRunnable(this, this.dataSource, this.imageView, view));
+        this.activity.runOnUiThread(new SharablePreviousRunnable(this, this.dataSource, this.saveView, view));
     }
 }

@@ -9,13 +9,13 @@ import android.widget.ImageView;
 final class SharablePreviousRunnable implements Runnable {
     final SharablePreviousClickListener parent;
     private final SmsDatabase dataSource;
-    private final ImageView imageView;
+    private final ImageView saveView;
     private final View view;
 
-    SharablePreviousRunnable(SharablePreviousClickListener sharablePreviousClickListener, SmsDatabase dataSource, ImageView imageView, View view) {
+    SharablePreviousRunnable(SharablePreviousClickListener sharablePreviousClickListener, SmsDatabase dataSource, ImageView saveView, View view) {
         this.parent = sharablePreviousClickListener;
         this.dataSource = dataSource;
-        this.imageView = imageView;
+        this.saveView = saveView;
         this.view = view;
     }
 
@@ -24,17 +24,17 @@ final class SharablePreviousRunnable implements Runnable {
         this.parent.activity.smsEditText.setText(SharableActivity.smsText);
         // Favourite state is looked up by position and category name.
         boolean isFavorite = this.dataSource.isFavorite(this.parent.activity.position, this.parent.activity.categoryName);
-        // In favorites both indicators are hidden. Otherwise imageView shows for a non-favourite
-        // and invisibleView for a favourite.
+        // In favorites both indicators are hidden. Otherwise saveView shows for a non-favourite
+        // and favoriteMark for a favourite.
         if (this.parent.activity.categoryName.contentEquals("favorites")) {
-            this.imageView.setVisibility(View.GONE);
-            this.parent.activity.invisibleView.setVisibility(View.GONE);
+            this.saveView.setVisibility(View.GONE);
+            this.parent.activity.favoriteMark.setVisibility(View.GONE);
         } else if (isFavorite) {
-            this.imageView.setVisibility(View.GONE);
-            this.parent.activity.invisibleView.setVisibility(View.VISIBLE);
+            this.saveView.setVisibility(View.GONE);
+            this.parent.activity.favoriteMark.setVisibility(View.VISIBLE);
         } else {
-            this.imageView.setVisibility(View.VISIBLE);
-            this.parent.activity.invisibleView.setVisibility(View.GONE);
+            this.saveView.setVisibility(View.VISIBLE);
+            this.parent.activity.favoriteMark.setVisibility(View.GONE);
         }
         // Selecting the text views lets marquee scrolling run when they are set up for it.
         this.parent.activity.smsEditText.setSelected(true);

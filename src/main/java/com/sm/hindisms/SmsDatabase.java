@@ -57,11 +57,11 @@ public final class SmsDatabase extends SQLiteOpenHelper {
     /** A category from the server: added with its type and total, or its total brought up to date. */
     public void saveCategory(CategoryItem item) {
         ContentValues values = new ContentValues();
-        values.put("total", item.secondLanguage);
+        values.put("total", item.total);
         if (getWritableDatabase().update("categories", values, "name = ?", new String[]{item.categoryName}) == 0) {
             values.put("name", item.categoryName);
-            values.put("type", item.language);
-            values.put("preferred", item.smsText);
+            values.put("type", item.type);
+            values.put("preferred", item.preferred);
             getWritableDatabase().insert("categories", null, values);
         }
     }
@@ -69,7 +69,7 @@ public final class SmsDatabase extends SQLiteOpenHelper {
     /** Stores whether the category is preferred ("1") or not ("0"). */
     public void updateCategory(CategoryItem item) {
         ContentValues values = new ContentValues();
-        values.put("preferred", item.smsText);
+        values.put("preferred", item.preferred);
         getWritableDatabase().update("categories", values, "name = ?", new String[]{item.categoryName});
     }
 
@@ -95,9 +95,9 @@ public final class SmsDatabase extends SQLiteOpenHelper {
         while (cursor.moveToNext()) {
             CategoryItem item = new CategoryItem();
             item.setCategoryName(cursor.getString(cursor.getColumnIndex("name")));
-            item.setLanguage(cursor.getString(cursor.getColumnIndex("type")));
-            item.setSecondLanguage(cursor.getString(cursor.getColumnIndex("total")));
-            item.setSmsText(cursor.getString(cursor.getColumnIndex("preferred")));
+            item.setType(cursor.getString(cursor.getColumnIndex("type")));
+            item.setTotal(cursor.getString(cursor.getColumnIndex("total")));
+            item.setPreferred(cursor.getString(cursor.getColumnIndex("preferred")));
             list.add(item);
         }
         cursor.close();

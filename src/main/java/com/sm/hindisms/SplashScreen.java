@@ -109,9 +109,9 @@ public class SplashScreen extends Activity implements DialogInterface.OnDismissL
                 JSONObject category = categories.getJSONObject(i);
                 CategoryItem item = new CategoryItem();
                 item.setCategoryName(category.getString("name"));
-                item.setLanguage(category.getString("type"));
-                item.setSecondLanguage(category.getString("total"));
-                item.setSmsText(category.optString("preferred", "0"));
+                item.setType(category.getString("type"));
+                item.setTotal(category.getString("total"));
+                item.setPreferred(category.optString("preferred", "0"));
                 database.saveCategory(item);
                 if (getResources().getIdentifier(item.categoryName.toLowerCase(), "drawable", getPackageName()) == 0) {
                     CategoryHelper.downloadImage(this, item.categoryName, category.getString("image"));

@@ -25,13 +25,13 @@ final class UploadClickListener implements View.OnClickListener {
 		// Checks run in order: network, empty text, text longer than 10 characters, then a second
 		// field shorter than 25. Each failure shows its own long toast.
 		if(activity.isNetworkAvailable()){
-			if(activity.nameField.getText().toString().length()==0) {
+			if(activity.smsTextField.getText().toString().length()==0) {
 				String blank = activity.getResources().getString(R.string.blank);
 				Toast mtoast = Toast.makeText(activity.getApplicationContext(),blank, Toast.LENGTH_LONG);
 				mtoast.show();
 			}
-			else if(activity.nameField.getText().toString().length()>10){
-				if(activity.messageField.getText().toString().length()<25){
+			else if(activity.smsTextField.getText().toString().length()>10){
+				if(activity.userNameField.getText().toString().length()<25){
 					// The progress dialog is stored on the activity; nothing in this listener
 					// dismisses it.
 					activity.progressDialog = ProgressDialog.show(activity,
@@ -40,35 +40,35 @@ final class UploadClickListener implements View.OnClickListener {
 					SharedPreferences preferences = activity.getSharedPreferences("MyPREFERENCES",
 							Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = preferences.edit();
-					editor.putString(PrefKeys.smsTextKey, activity.nameField.getText().toString());
-					editor.putString(PrefKeys.emailIdKey, activity.messageField.getText().toString());
+					editor.putString(PrefKeys.smsTextKey, activity.smsTextField.getText().toString());
+					editor.putString(PrefKeys.emailIdKey, activity.userNameField.getText().toString());
 					editor.commit();
 
 					// The fields are saved and then read straight back into the form; category
 					// falls back to "Good Morning" when none is stored.
 					activity.selectedCategory = activity.getSharedPreferences("MyPREFERENCES",
 							Context.MODE_PRIVATE).getString(PrefKeys.categoryNameKey, "Good Morning");
-					activity.savedName = activity.getSharedPreferences("MyPREFERENCES",Context.MODE_PRIVATE).getString(PrefKeys.smsTextKey,"");
-					activity.savedMessage =  activity.getSharedPreferences("MyPREFERENCES",Context.MODE_PRIVATE).getString(PrefKeys.emailIdKey,"");
-					activity.nameField.setText(activity.savedName);
-					activity.messageField.setText(activity.savedMessage);
+					activity.savedSmsText = activity.getSharedPreferences("MyPREFERENCES",Context.MODE_PRIVATE).getString(PrefKeys.smsTextKey,"");
+					activity.savedUserName =  activity.getSharedPreferences("MyPREFERENCES",Context.MODE_PRIVATE).getString(PrefKeys.emailIdKey,"");
+					activity.smsTextField.setText(activity.savedSmsText);
+					activity.userNameField.setText(activity.savedUserName);
 					activity.languageView.setText("Hindi");
 					activity.categoryView.setText(activity.selectedCategory);
 					try
 					{
 					        // Only the SMS text is URL-encoded as UTF-8; if encoding throws, the
 					        // unencoded text is sent.
-					        activity.savedName = URLEncoder.encode(activity.savedName, "UTF-8");
+					        activity.savedSmsText = URLEncoder.encode(activity.savedSmsText, "UTF-8");
 					}
 					catch (UnsupportedEncodingException e) {
 					        e.printStackTrace();
 					} 
 					SmsBookClient uploader = activity.uploader;
-					String userId = activity.savedMessage;
+					String userId = activity.savedUserName;
 					String category = activity.serverCategory;
-					String smsText = activity.savedName;
-					// Userid carries the messageField text and Smstext carries the encoded
-					// nameField text.
+					String smsText = activity.savedSmsText;
+					// Userid carries the userNameField text and Smstext carries the encoded
+					// smsTextField text.
 					HashMap params = new HashMap();
 					params.put("Userid", userId);
 					params.put("Language", "Hindi");

@@ -25,14 +25,14 @@ import com.drasator.smsbook.SmsListener;
 public class UploadSmsActivity extends Activity implements SmsListener {
 SmsBookClient uploader;
 ProgressDialog progressDialog;
-EditText messageField;
-EditText nameField;
+EditText userNameField;
+EditText smsTextField;
 TextView languageView;
 TextView categoryView;
 String selectedCategory;
 String serverCategory;
-String savedName;
-String savedMessage;
+String savedSmsText;
+String savedUserName;
 
 
 /**
@@ -155,8 +155,8 @@ protected void onCreate(Bundle savedInstanceState) {
 	ActionBar actionBar = getActionBar();
 	actionBar.show();
 	
-	messageField = (EditText) findViewById(R.id.editText2);
-	nameField = (EditText) findViewById(R.id.editText1);
+	userNameField = (EditText) findViewById(R.id.editText2);
+	smsTextField = (EditText) findViewById(R.id.editText1);
 	
 	actionBar.setCustomView(R.layout.uploadtitle);
 	actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM | ActionBar.DISPLAY_SHOW_HOME);
@@ -183,7 +183,7 @@ public boolean onCreateOptionsMenu(Menu menu) {
 }
 /**
  * Both fields are saved on every pause so the draft survives leaving the screen. The keys pair
- * with the reads in onResume: nameField under smsTextKey, messageField under emailIdKey. Changing
+ * with the reads in onResume: smsTextField under smsTextKey, userNameField under emailIdKey. Changing
  * one side without the other swaps the fields.
  */
 @Override
@@ -192,8 +192,8 @@ protected void onPause() {
 
 	SharedPreferences prefs = getSharedPreferences("MyPREFERENCES", MODE_PRIVATE);
 	SharedPreferences.Editor editor = prefs.edit();
-	editor.putString(PrefKeys.smsTextKey, nameField.getText().toString());
-	editor.putString(PrefKeys.emailIdKey, messageField.getText().toString());
+	editor.putString(PrefKeys.smsTextKey, smsTextField.getText().toString());
+	editor.putString(PrefKeys.emailIdKey, userNameField.getText().toString());
 	// commit writes synchronously, so the values are stored before the activity can be stopped.
 	editor.commit();
 
@@ -211,15 +211,15 @@ protected void onResume() {
 	System.out.println("serveralex"+serverCategory);
 	
 	// A missing draft restores as an empty string, never null.
-	savedName = getSharedPreferences("MyPREFERENCES", MODE_PRIVATE)
+	savedSmsText = getSharedPreferences("MyPREFERENCES", MODE_PRIVATE)
 			.getString(PrefKeys.smsTextKey, "");
-	savedMessage = getSharedPreferences("MyPREFERENCES", MODE_PRIVATE)
+	savedUserName = getSharedPreferences("MyPREFERENCES", MODE_PRIVATE)
 			.getString(PrefKeys.emailIdKey, "");
 	languageView.setText("Hindi");
 	categoryView.setText(CategoryHelper.localizeCategory(
 			selectedCategory, this));
-	messageField.setText(savedMessage);
-	nameField.setText(savedName);
+	userNameField.setText(savedUserName);
+	smsTextField.setText(savedSmsText);
 	
 }
 }

@@ -92,7 +92,7 @@ public class ReadTest {
         save.performClick();
         assertEquals("आपका SMS पसंदीदा में सहेजा गया", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, save.getVisibility());
-        assertEquals(View.VISIBLE, sms.invisibleView.getVisibility());
+        assertEquals(View.VISIBLE, sms.favoriteMark.getVisibility());
         save.performClick();
         assertEquals("यह SMS पहले से पसंदीदा में है", ShadowToast.getTextOfLatestToast());
 
@@ -105,7 +105,7 @@ public class ReadTest {
         SharableActivity favorite = Support.next(favorites, SharableActivity.class);
         assertEquals("Pyaar woh ehsaas hai jo lafzon mein bayaan nahi hota.", favorite.smsEditText.getText().toString());
         assertEquals(View.GONE, favorite.findViewById(R.id.saveFavorite).getVisibility());
-        assertEquals(View.GONE, favorite.invisibleView.getVisibility());
+        assertEquals(View.GONE, favorite.favoriteMark.getVisibility());
     }
 
     @Test

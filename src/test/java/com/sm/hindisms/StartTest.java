@@ -53,7 +53,7 @@ public class StartTest {
         assertEquals(3, sms.size());
         CategoryItem love = (CategoryItem) sms.get(1);
         assertEquals("love", love.getCategoryName());
-        assertEquals("3", love.getSecondLanguage());
+        assertEquals("3", love.getTotal());
         assertEquals(2, new SmsDatabase(app).getCategories("0", "0").size());
         assertTrue(SplashScreen.imagesDownloaded);
         assertTrue(image.length() > 0);

@@ -45,8 +45,8 @@ public class UploadTest {
     }
 
     private static String send(UploadSmsActivity upload, String text, String name) throws InterruptedException {
-        upload.nameField.setText(text);
-        upload.messageField.setText(name);
+        upload.smsTextField.setText(text);
+        upload.userNameField.setText(name);
         ShadowAlertDialog.reset();
         upload.findViewById(R.id.imageView7).performClick();
         Support.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -74,7 +74,7 @@ public class UploadTest {
     @Test
     public void aFailedRequestShowsTheNetworkProblem() throws Exception {
         UploadSmsActivity upload = upload();
-        upload.nameField.setText("A message long enough " + System.nanoTime());
+        upload.smsTextField.setText("A message long enough " + System.nanoTime());
         upload.findViewById(R.id.imageView7).performClick();
         upload.uploader.responseHandler.onFailure(0, null, null, null);
         assertEquals("नेटवर्क समस्या, फिर से कोशिश करें", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -88,11 +88,11 @@ public class UploadTest {
         int uploads = SmsBookServer.uploads.size();
         upload.findViewById(R.id.imageView7).performClick();
         assertEquals("SMS खाली है", ShadowToast.getTextOfLatestToast());
-        upload.nameField.setText("Too short");
+        upload.smsTextField.setText("Too short");
         upload.findViewById(R.id.imageView7).performClick();
         assertEquals("SMS बहुत छोटा है", ShadowToast.getTextOfLatestToast());
-        upload.nameField.setText("A message long enough");
-        upload.messageField.setText("A name of twenty-five chr");
+        upload.smsTextField.setText("A message long enough");
+        upload.userNameField.setText("A name of twenty-five chr");
         upload.findViewById(R.id.imageView7).performClick();
         assertEquals("नाम 25 अक्षरों से छोटा रखें", ShadowToast.getTextOfLatestToast());
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -107,8 +107,8 @@ public class UploadTest {
     @Test
     public void theDraftSurvivesAndTheChosenCategoryIsShown() throws Exception {
         UploadSmsActivity upload = upload();
-        upload.nameField.setText("Draft text");
-        upload.messageField.setText("Mohan");
+        upload.smsTextField.setText("Draft text");
+        upload.userNameField.setText("Mohan");
         upload.findViewById(R.id.cat).performClick();
         CategoryActivity categories = Support.next(upload, CategoryActivity.class);
         ListView list = (ListView) categories.findViewById(R.id.list);
@@ -118,12 +118,12 @@ public class UploadTest {
         assertTrue(categories.isFinishing());
 
         ActivityController<UploadSmsActivity> again = Robolectric.buildActivity(UploadSmsActivity.class).setup();
-        assertEquals("Draft text", again.get().nameField.getText().toString());
-        assertEquals("Mohan", again.get().messageField.getText().toString());
+        assertEquals("Draft text", again.get().smsTextField.getText().toString());
+        assertEquals("Mohan", again.get().userNameField.getText().toString());
         assertEquals("जन्मदिन", again.get().categoryView.getText().toString());
-        again.get().nameField.setText("Changed");
+        again.get().smsTextField.setText("Changed");
         again.pause().resume();
-        assertEquals("Changed", again.get().nameField.getText().toString());
+        assertEquals("Changed", again.get().smsTextField.getText().toString());
     }
 
     @Test

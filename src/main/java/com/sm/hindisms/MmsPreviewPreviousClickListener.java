@@ -2,10 +2,10 @@ package com.sm.hindisms;
 
 import android.view.View;
 
-final class NextImageClickListener implements android.view.View.OnClickListener {
+final class MmsPreviewPreviousClickListener implements android.view.View.OnClickListener {
     final MmsPreviewActivity activity;
 
-    NextImageClickListener(MmsPreviewActivity mmsPreviewActivity) {
+    MmsPreviewPreviousClickListener(MmsPreviewActivity mmsPreviewActivity) {
         activity = mmsPreviewActivity;
     }
 

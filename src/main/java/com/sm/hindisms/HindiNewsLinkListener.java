@@ -22,7 +22,7 @@ final class HindiNewsLinkListener implements View.OnClickListener {
 	 * shows a long toast and nothing is tracked.
 	 */
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		try {
 			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.hindroid.hindinewspaper"));
 			screen.startActivity(browserIntent);

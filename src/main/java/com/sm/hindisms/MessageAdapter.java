@@ -63,23 +63,23 @@ public final class MessageAdapter extends ArrayAdapter
 
 		final TextView textView = (TextView) convertView.findViewById(R.id.text1);
 		// The font is reloaded from assets every time a row is bound.
-		final Typeface custom_font = Typeface.createFromAsset(getContext().getAssets(),
+		final Typeface customFont = Typeface.createFromAsset(getContext().getAssets(),
 				"fonts/arialbd.TTF");
 
-		textView.setTypeface(custom_font);
-		final String isreadvalue = item.flag;
+		textView.setTypeface(customFont);
+		final String readFlag = item.flag;
 
-		final ImageView theImage = (ImageView) convertView.findViewById(R.id.isreadimage);
+		final ImageView readImage = (ImageView) convertView.findViewById(R.id.isreadimage);
 
 		// A flag containing "1" anywhere counts as read. A null flag throws NullPointerException
 		// here.
-		if (isreadvalue.contains("1"))
+		if (readFlag.contains("1"))
 		{
-			theImage.setImageResource(R.drawable.read);
+			readImage.setImageResource(R.drawable.read);
 		}
 		else
 		{
-			theImage.setImageResource(R.drawable.unread);
+			readImage.setImageResource(R.drawable.unread);
 
 		}
 

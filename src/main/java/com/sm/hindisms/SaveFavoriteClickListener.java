@@ -16,7 +16,7 @@ final class SaveFavoriteClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		saveView.setVisibility(View.GONE);
 		activity.favoriteMark.setVisibility(View.VISIBLE);
 		System.out.println("tester="+SharableActivity.smsText);

@@ -14,7 +14,7 @@ final class SharableTextWatcher implements TextWatcher {
 	 * share listeners read.
 	 */
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
 		 SharableActivity.previousSmsText = activity.smsEditText.getText().toString();
 	}
 

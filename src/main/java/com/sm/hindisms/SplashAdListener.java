@@ -12,7 +12,7 @@ final class SplashAdListener implements AdListener {
 	}
 
 	@Override
-	public final void onAdClicked(Ad arg0) {
+	public final void onAdClicked(Ad ad) {
 
 	}
 
@@ -34,7 +34,7 @@ final class SplashAdListener implements AdListener {
 	 * values.
 	 */
 	@Override
-	public final void onError(Ad arg0, AdError arg1) {
+	public final void onError(Ad ad, AdError adError) {
 		SplashScreen.adAvailable = false;
 	}
 }

@@ -7,7 +7,7 @@ import com.facebook.ads.InterstitialAdListener;
 final class SplashInterstitialListener implements InterstitialAdListener {
 
 	@Override
-	public final void onAdClicked(Ad arg0) {
+	public final void onAdClicked(Ad ad) {
 
 	}
 
@@ -15,23 +15,23 @@ final class SplashInterstitialListener implements InterstitialAdListener {
 	 * The interstitial is shown as soon as it loads; the other callbacks do nothing.
 	 */
 	@Override
-	public final void onAdLoaded(Ad arg0) {
+	public final void onAdLoaded(Ad ad) {
 		SplashScreen.facebookInterstitial.show();
 
 	}
 
 	@Override
-	public final void onError(Ad arg0, AdError arg1) {
+	public final void onError(Ad ad, AdError adError) {
 
 	}
 
 	@Override
-	public final void onInterstitialDismissed(Ad arg0) {
+	public final void onInterstitialDismissed(Ad ad) {
 
 	}
 
 	@Override
-	public final void onInterstitialDisplayed(Ad arg0) {
+	public final void onInterstitialDisplayed(Ad ad) {
 
 	}
 

@@ -19,7 +19,7 @@ public final class TrackingTask extends AsyncTask
 	String jObject = "";
 
 	@Override
-	protected final Object doInBackground(final Object... arg0)
+	protected final Object doInBackground(final Object... params)
 	{
 		return sendAppTracking();
 	}

@@ -28,7 +28,7 @@ final class ImageSaveCallback extends AsyncHttpResponseHandler {
     public final void onSuccess(final int statusCode, final Header[] headers, final byte[] response) {
     	// ".png" is appended whatever the downloaded format is. The same imageName overwrites the
     	// earlier file.
-    	String mName = this.imageName + ".png";
+    	String fileName = this.imageName + ".png";
         try {
         	File folder = null;
         	File file = null;
@@ -51,9 +51,9 @@ final class ImageSaveCallback extends AsyncHttpResponseHandler {
 				folder.mkdir();
 			}
 			if (isSDPresent)
-				file = new File(CategoryHelper.storageDir + "/SMS BOOK/" + mName);
+				file = new File(CategoryHelper.storageDir + "/SMS BOOK/" + fileName);
 			else
-				file = new File(CategoryHelper.storageDir + "/" + mName);
+				file = new File(CategoryHelper.storageDir + "/" + fileName);
             final FileOutputStream output = new FileOutputStream(file);
             try {
                 output.write(response);
@@ -69,6 +69,6 @@ final class ImageSaveCallback extends AsyncHttpResponseHandler {
 	 * Second callback from the base class. Its bytes are ignored.
 	 */
 	@Override
-	public final void onFailure(int statusCode, Header[] headers, byte[] bs, Throwable error) {
+	public final void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable error) {
 	}
 }
